@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Base for providers whose current StateValue can be read and replaced.
+ */
+public abstract class BaseStateSource implements StateProvider {
+
+    public abstract void setState(StateValue stateValue);
+
+    public abstract StateValue getState();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Remembers the last inputs and result of the delegate.
+ */
+public final class CachingMeasurer implements PositionCalculator {
+    public GeometryHelper delegate;
+    public PackedSize lastStart;
+    public DirectionMode lastOwner;
+    public PackedSize lastEnd;
+    public PackedOffset lastResult;
+
+    // Reuses the last result while the inputs stay the same.
+    @Override
+    public final long calculatePosition(AnchorBounds anchorBounds, long j, DirectionMode direction, long j2) {
+        // A hit needs both packed sizes and the direction to match. anchorBounds is not compared,
+        // so a change in it alone returns the cached result. The first call always misses.
+        PackedOffset cachedResult = this.lastResult;
+        if (cachedResult != null) {
+            PackedSize startSize = this.lastStart;
+            boolean sameStart = startSize == null ? false : PackedSize.valuesEqual(startSize.packed, j);
+            if (sameStart && this.lastOwner == direction) {
+                PackedSize endSize = this.lastEnd;
+                if (endSize != null ? PackedSize.valuesEqual(endSize.packed, j2) : false) {
+                    return cachedResult.packed;
+                }
+            }
+        }
+        long position = this.delegate.calculatePosition(anchorBounds, j, direction, j2);
+        // After a miss, all inputs and the result are replaced together, so the cache always
+        // describes one consistent call.
+        this.lastStart = PackedSize.box(j);
+        this.lastOwner = direction;
+        this.lastEnd = PackedSize.box(j2);
+        this.lastResult = PackedOffset.box(position);
+        return position;
+    }
+}

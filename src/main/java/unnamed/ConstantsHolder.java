@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConstantsHolder {
+
+    /**
+     * Interface fields are implicitly public static final and shared by every implementer.
+     */
+    final Defaults defaultConstants = Defaults.DEFAULT;
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import cc.priteto.autoreply.ComposeMainActivity;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Calls one of two UI functions with captured arguments: kind 0 shows the activity's
+ * SelectionDialog over the set, other kinds call fi.h.
+ */
+public final class DialogLambda implements q80 {
+    public final int kind;
+    public Object first;
+    public boolean flag;
+    public m80 onChange;
+    public Object second;
+
+    public DialogLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object composerValue, Object changedValue) {
+        iq1 unit = iq1.a;
+        switch (kind) {
+            case 0: {
+                ComposeMainActivity activity = (ComposeMainActivity) first;
+                Set items = (Set) second;
+                i90 composer = (i90) composerValue;
+                ((Integer) changedValue).intValue();
+                List list = ComposeMainActivity.languageOptions;
+                activity.SelectionDialog(items, flag, onChange, composer, fd0.A(1));
+                return unit;
+            }
+            default: {
+                gq0 item = (gq0) first;
+                yl options = (yl) second;
+                i90 composer = (i90) composerValue;
+                ((Integer) changedValue).intValue();
+
+                fi.h(flag, onChange, item, options, composer, fd0.A(3073));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+/**
+ * One renderer for two slots: switchCase 0 draws the title, any other value draws the version and
+ * notes.
+ */
+public final class UpdateDialogContent implements TwoArgCallback {
+    public UpdateInfo updateInfo;
+    public final int switchCase;
+
+    public UpdateDialogContent(int switchCase) {
+        this.switchCase = switchCase;
+    }
+
+    @Override
+    public final Object render(final Object arg1, final Object arg2) {
+        Composer composer = (Composer) arg1;
+        int intArg = (int) arg2;
+        Unit unit = Unit.INSTANCE;
+
+        switch (switchCase) {
+            case 0:
+                if (composer.N(intArg & 1, (intArg & 3) != 2)) {
+                    String v = updateInfo.title;
+                    // A blank title falls back to a fixed default heading.
+                    if (TextUtils2.isBlank(v)) {
+                        v = "发现新版本";
+                    }
+                    ComposeWidgets.LabeledTextField(v, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.j(ColorTokens.localStyles)).g, composer, 0, 0, 131070);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            default:
+                if (composer.N(intArg & 1, (intArg & 3) != 2)) {
+                    vk shape = ShapeFactory.create(AppUtils.createDimension(10.0f), ShapeToken.defaultAlignment, composer, 6);
+                    int contentColor = Long.hashCode(composer.T);
+                    RequestArg data = composer.l();
+                    gq0 linedBg = Remember.resolve(composer, ModifierDefaults.EMPTY);
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(NodeFactories.DEFAULT);
+                    } else {
+                        composer.i0();
+                    }
+                    StateFactory.apply(ShapeToken.layoutSetter, composer, shape);
+                    StateFactory.apply(ShapeToken.localsSetter, composer, data);
+                    StateFactory.apply(ShapeToken.keyHashSetter, composer, Integer.valueOf(contentColor));
+                    StateFactory.commitKeyHash(composer);
+                    StateFactory.apply(ShapeToken.modifierSetter, composer, linedBg);
+                    String version = updateInfo.version;
+                    String header = updateInfo.summary;
+                    JSONArray notes = updateInfo.notes;
+                    // A blank version is shown as "-".
+                    ComposeWidgets.LabeledTextField("Version: " + (TextUtils2.isBlank(version) ? "-" : version), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    // Text is the trimmed summary, then one bullet line per non-blank note, joined
+                    // with newlines.
+                    final ArrayList<String> parts = new ArrayList();
+                    if (!TextUtils2.isBlank(header)) {
+                        parts.add(TextUtils2.trim(header).toString());
+                    }
+                    int i = 0;
+                    // notes must not be null, because length() is called on it.
+                    for (int count = notes.length(); i < count; i++) {
+                        // Missing entries read as "" and are then dropped by the blank check.
+                        String element = notes.optString(i, "");
+                        element = TextUtils2.trim(element).toString();
+                        if (!TextUtils2.isBlank(element)) {
+                            parts.add("• " + element);
+                        }
+                    }
+                    String string = CollectionUtils.join(parts, "\n", null, null, null, 62);
+                    // When summary and notes are all blank, no body text is drawn.
+                    if (TextUtils2.isBlank(string)) {
+                        composer.V(1841733132);
+                    } else {
+                        composer.V(-79137485);
+                        ComposeWidgets.LabeledTextField(string, null, Colors.muted(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    }
+                    composer.p(false);
+                    composer.p(true);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+        }
+    }
+}
