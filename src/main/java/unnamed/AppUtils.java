@@ -282,7 +282,7 @@ public  abstract class AppUtils {
                 safePath = "/" + safePath;
             }
 
-            URL url = new URL("https://api.service.example" + safePath);
+            URL url = new URL(System.getProperty("autoreply.api", "https://api.service.example") + safePath);
             connection = (HttpURLConnection)url.openConnection();
             connection.setRequestMethod(method);
             connection.setConnectTimeout(12000);
@@ -1910,5 +1910,16 @@ public  abstract class AppUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Arrangement.spacedBy(dp) and Arrangement.Start under the names AccountStatusContent and UpdateDialogContent use.
+    public static final UiArrangement defaultArrangement = Arrangements.horizontalStart;
+
+    public static UiArrangement spacedBy(float dp) {
+        return Arrangements.spacedBy(dp);
+    }
+
+    public static UiArrangement createDimension(float dp) {
+        return Arrangements.spacedBy(dp);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class BaseStateSource implements StateProvider {
 
-    public abstract void setState(StateValue stateValue);
+    public abstract void setState(StateNode stateValue);
 
-    public abstract StateValue getState();
+    public abstract StateNode getState();
 }

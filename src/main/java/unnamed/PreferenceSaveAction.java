@@ -8,7 +8,7 @@ import java.util.List;
  * caseId picks the handler, and activity must be set before invoke. Each save uses apply, so the
  * write to auto_reply_robot happens asynchronously.
  */
-public final class PreferenceSaveAction implements PreferenceCallback {
+public final class PreferenceSaveAction implements PreferenceCallback, TwoArgCallback {
 
    public ComposeMainActivity activity;
    public final int caseId;

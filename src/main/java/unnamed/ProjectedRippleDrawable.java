@@ -7,7 +7,7 @@ import android.graphics.drawable.RippleDrawable;
 
 public final class ProjectedRippleDrawable extends RippleDrawable {
 
-    public RippleState rippleState;
+    public unnamed.RippleState rippleState;
 
     public boolean boundsPending;
     public boolean projected;

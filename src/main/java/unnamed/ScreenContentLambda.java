@@ -868,7 +868,7 @@ public final class ScreenContentLambda implements Function3 {
                         // The photo card uses PreferenceCallback variants 0 to 2 and the door card
                         // uses 3 to 5, so each variant number must stay paired with its card and
                         // callback position.
-                        PreferenceCallback preferenceCallback = new PreferenceCallback(0);
+                        PreferenceSaveAction preferenceCallback = new PreferenceSaveAction(0);
                         objRememberedValue48 = preferenceCallback;
                         preferenceCallback.activity = this.activity;
                         VarHandle.storeStoreFence();
@@ -878,7 +878,7 @@ public final class ScreenContentLambda implements Function3 {
                     boolean iC22 = composer9.changedInstance(this.activity);
                     Object objRememberedValue49 = composer9.rememberedValue();
                     if (iC22 || objRememberedValue49 == ComposerConstants.EMPTY_SLOT) {
-                        PreferenceCallback preferenceCallback2 = new PreferenceCallback(1);
+                        PreferenceSaveAction preferenceCallback2 = new PreferenceSaveAction(1);
                         objRememberedValue49 = preferenceCallback2;
                         preferenceCallback2.activity = this.activity;
                         VarHandle.storeStoreFence();
@@ -888,7 +888,7 @@ public final class ScreenContentLambda implements Function3 {
                     boolean iC23 = composer9.changedInstance(this.activity);
                     Object objRememberedValue50 = composer9.rememberedValue();
                     if (iC23 || objRememberedValue50 == ComposerConstants.EMPTY_SLOT) {
-                        PreferenceCallback preferenceCallback3 = new PreferenceCallback(2);
+                        PreferenceSaveAction preferenceCallback3 = new PreferenceSaveAction(2);
                         objRememberedValue50 = preferenceCallback3;
                         preferenceCallback3.activity = this.activity;
                         VarHandle.storeStoreFence();
@@ -915,7 +915,7 @@ public final class ScreenContentLambda implements Function3 {
                     boolean iC25 = composer9.changedInstance(this.activity);
                     Object objRememberedValue52 = composer9.rememberedValue();
                     if (iC25 || objRememberedValue52 == ComposerConstants.EMPTY_SLOT) {
-                        PreferenceCallback preferenceCallback4 = new PreferenceCallback(3);
+                        PreferenceSaveAction preferenceCallback4 = new PreferenceSaveAction(3);
                         objRememberedValue52 = preferenceCallback4;
                         preferenceCallback4.activity = this.activity;
                         VarHandle.storeStoreFence();
@@ -925,7 +925,7 @@ public final class ScreenContentLambda implements Function3 {
                     boolean iC26 = composer9.changedInstance(this.activity);
                     Object objRememberedValue53 = composer9.rememberedValue();
                     if (iC26 || objRememberedValue53 == ComposerConstants.EMPTY_SLOT) {
-                        PreferenceCallback preferenceCallback5 = new PreferenceCallback(4);
+                        PreferenceSaveAction preferenceCallback5 = new PreferenceSaveAction(4);
                         objRememberedValue53 = preferenceCallback5;
                         preferenceCallback5.activity = this.activity;
                         VarHandle.storeStoreFence();
@@ -935,7 +935,7 @@ public final class ScreenContentLambda implements Function3 {
                     boolean iC27 = composer9.changedInstance(this.activity);
                     Object objRememberedValue54 = composer9.rememberedValue();
                     if (iC27 || objRememberedValue54 == ComposerConstants.EMPTY_SLOT) {
-                        PreferenceCallback preferenceCallback6 = new PreferenceCallback(5);
+                        PreferenceSaveAction preferenceCallback6 = new PreferenceSaveAction(5);
                         objRememberedValue54 = preferenceCallback6;
                         preferenceCallback6.activity = this.activity;
                         VarHandle.storeStoreFence();

@@ -8,8 +8,8 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
     public int resumeState;
 
     public SuspendResumeContinuation(SuspendOwner owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

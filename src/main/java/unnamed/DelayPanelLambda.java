@@ -1,0 +1,24 @@
+package unnamed;
+
+import cc.priteto.autoreply.ComposeMainActivity;
+
+/** The name SettingsContentLambda uses for ComposeLambda (3: the reply-delay page). */
+public final class DelayPanelLambda implements r80 {
+    public final int caseId;
+    public ComposeMainActivity activity;
+    public ms0 minDelayState;
+    public ms0 maxDelayState;
+
+    public DelayPanelLambda(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final Object f(Object scope, Object composer, Object changed) {
+        ComposeLambda content = new ComposeLambda(caseId);
+        content.activity = activity;
+        content.emailState = (ObservableState) minDelayState;
+        content.passwordState = (ObservableState) maxDelayState;
+        return content.invoke(scope, composer, changed);
+    }
+}

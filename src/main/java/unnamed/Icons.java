@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class Icons {
+    // --- icon vectors (helper r2): Material icons by name; the renderer shows an icon by its description ---
+    private static final java.util.HashMap<String, VectorIcon> VECTORS = new java.util.HashMap<>();
+
+    // A 24dp vector named like Compose's icons ("Filled.Menu", "AutoMirrored.Filled.ArrowBack", ...); built once per name.
+    public static synchronized VectorIcon vector(String name) {
+        VectorIcon icon = VECTORS.get(name);
+        if (icon == null) {
+            icon = new VectorIconBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+            VECTORS.put(name, icon);
+        }
+        return icon;
+    }
+    // --- end icon vectors (helper r2) ---
+    // --- user-center labels (helper a) ---
+    public static final ComposableLambda logoutLabel = new ComposableLambda(-1566133046, new ActivityContentLambda(14));
+    // --- end helper a ---
+    // --- business-profile panels (lead) ---
+    public static final ComposableLambda warningIcon = new ComposableLambda(-1529188600, new StoreNameContent(0));
+    public static final ComposableLambda alertIcon = new ComposableLambda(-1527067735, new StoreNameContent(2));
+    // --- end business-profile panels (lead) ---
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.provider.Settings;
+
+import cc.priteto.autoreply.ComposeMainActivity;
+
+/**
+ * Click actions bound to the activity, chosen by id: 0 plays an alert card's sample (callback, in the
+ * card's language value), 1 copies a support contact (label, value), 22 opens the notification-listener
+ * settings of the permissions page.
+ */
+public final class TextFormatterLambda implements SupplierFn {
+    public final int id;
+    public ComposeMainActivity activity;
+    public Object callback;
+    public String label;
+    public String value;
+
+    public TextFormatterLambda(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (id) {
+            case 0:
+                ((PreferenceCallback) callback).invoke(value);
+                break;
+            case 1:
+                ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+                clipboard.setPrimaryClip(ClipData.newPlainText(label, value));
+                activity.showMessage("已复制 " + label + " " + value);
+                break;
+            default:
+                activity.openSystemScreen(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+                break;
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import cc.priteto.autoreply.ComposeMainActivity;
+
+/**
+ * What UiUpdateRunnable hands to the UI thread. Nothing in the first commit builds a UiUpdateRunnable,
+ * and no job's path implies one, so what this task showed is not known: it keeps the fields its
+ * producer fills and does nothing when run.
+ */
+public final class UiThreadTask implements Runnable {
+    public ComposeMainActivity activity;
+    public vc1 viewModelStore;
+    public boolean firstFlag;
+    public String firstText;
+    public String secondText;
+    public int firstCount;
+    public int secondCount;
+    public String thirdText;
+    public boolean secondFlag;
+    public boolean thirdFlag;
+    public boolean fourthFlag;
+    public boolean fifthFlag;
+    public boolean sixthFlag;
+
+    @Override
+    public final void run() {
+    }
+}

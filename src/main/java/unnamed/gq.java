@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A screen the activity's screen host can show: a top-level section (ChatMode) or a sign-in page
+ * (AuthPage). ComposeMainActivity.getScreen() returns one, and AnimatedContent keys on it.
+ */
+public interface gq {
+    String title();
+}

@@ -1,0 +1,140 @@
+package cc.priteto.autoreply;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads and drives what an activity shows (its window and showing dialogs) the way a user would. */
+public final class Screen {
+    private final Activity activity;
+
+    public Screen(Activity activity) {
+        this.activity = activity;
+        idle();
+    }
+
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Visible texts in order: labels, buttons, switches and field contents. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View view : views()) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** One line per visible text, field and switch, e.g. "[field 邮箱] a@b.c", "[switch on] WhatsApp", "[button] 登录". */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        for (View view : views()) {
+            if (view instanceof EditText) {
+                out.append("[field ").append(((EditText) view).getHint()).append("] ").append(((EditText) view).getText()).append('\n');
+            } else if (view instanceof CompoundButton) {
+                out.append(((CompoundButton) view).isChecked() ? "[switch on]\n" : "[switch off]\n");
+            } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.append(clickableAncestor(view) != null ? "[button] " : "").append(((TextView) view).getText()).append('\n');
+            }
+        }
+        return out.toString();
+    }
+
+    public boolean shows(String text) {
+        return texts().contains(text);
+    }
+
+    /** Clicks the enabled clickable view that holds the text (the text's own view or an ancestor). */
+    public void click(String text) {
+        View target = clickableAncestor(find(text));
+        if (target == null || !target.isEnabled()) {
+            throw new AssertionError("Not clickable: " + text + "\n" + describe());
+        }
+        target.performClick();
+        idle();
+    }
+
+    /** Types into the field whose label (hint) contains the text. */
+    public void type(String label, String value) {
+        for (View view : views()) {
+            if (view instanceof EditText && String.valueOf(((EditText) view).getHint()).contains(label)) {
+                ((EditText) view).setText(value);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("No field " + label + "\n" + describe());
+    }
+
+    /** The switch or checkbox in the nearest row around the text. */
+    public CompoundButton toggleNear(String text) {
+        for (View at = find(text); at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            for (View view : collect(at, new ArrayList<>())) {
+                if (view instanceof CompoundButton) {
+                    return (CompoundButton) view;
+                }
+            }
+        }
+        throw new AssertionError("No switch near " + text + "\n" + describe());
+    }
+
+    public void toggle(String text) {
+        toggleNear(text).performClick();
+        idle();
+    }
+
+    private View find(String text) {
+        for (View view : views()) {
+            if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("Not shown: " + text + "\n" + describe());
+    }
+
+    private static View clickableAncestor(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.isClickable() || at.hasOnClickListeners()) {
+                return at;
+            }
+        }
+        return null;
+    }
+
+    private List<View> views() {
+        List<View> out = collect(activity.getWindow().getDecorView(), new ArrayList<>());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), out);
+            }
+        }
+        return out;
+    }
+
+    private static List<View> collect(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}

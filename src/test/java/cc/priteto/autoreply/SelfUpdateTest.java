@@ -1,0 +1,110 @@
+package cc.priteto.autoreply;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+
+import autoreply.server.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+/** J19 and J6: the update check downloads, verifies and hands the file to the installer. */
+@RunWith(RobolectricTestRunner.class)
+public class SelfUpdateTest {
+    private static final String AUTHORITY = "cc.priteto.autoreply.apkprovider";
+    private StandInServer server;
+    private ComposeMainActivity activity;
+
+    @Before
+    public void openApp() {
+        server = Backend.start();
+        Robolectric.setupContentProvider(ApkFileProvider.class, AUTHORITY);
+        activity = Robolectric.buildActivity(ComposeMainActivity.class).setup().get();
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+    }
+
+    private boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            Screen.idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    private File offeredUpdate() throws Exception {
+        activity.checkForUpdate(true);
+        assertTrue(waitFor(() -> activity.getUpdateInfo() != null));
+        assertTrue(new Screen(activity).texts().contains("发现新版本 " + server.latestVersion));
+        activity.startUpdateDownload();
+        return new File(activity.updateFolder(), "autoreply-" + server.latestCode + ".apk");
+    }
+
+    @Test
+    public void downloadsVerifiesAndStartsTheInstaller() throws Exception {
+        File file = offeredUpdate();
+        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri uri = install.getData();
+        assertEquals("content://" + AUTHORITY + "/" + file.getName(), uri.toString());
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(server.updateFile, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void wrongSha256DeletesTheFileAndSaysSo() throws Exception {
+        server.announcedSha256 = "ab".repeat(32);
+        try {
+            File file = offeredUpdate();
+            assertTrue(waitFor(() -> new Screen(activity).describe().contains("安装包校验失败")));
+            assertFalse(file.exists());
+            assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        } finally {
+            server.announcedSha256 = null;
+        }
+    }
+
+    @Test
+    public void noUpdateIsReportedOnlyWhenAsked() throws Exception {
+        int latest = server.latestCode;
+        server.latestCode = 3;
+        try {
+            activity.checkForUpdate(true);
+            assertTrue(waitFor(() -> new Screen(activity).describe().contains("当前已是最新版本")));
+            assertEquals(null, activity.getUpdateInfo());
+        } finally {
+            server.latestCode = latest;
+        }
+    }
+
+    @Test
+    public void providerServesOnlyBareExistingNames() throws Exception {
+        ContentResolver resolver = activity.getContentResolver();
+        for (String path : new String[] {"..%2Fx", "missing.apk"}) {
+            try {
+                resolver.openInputStream(Uri.parse("content://" + AUTHORITY + "/" + path)).close();
+                fail(path);
+            } catch (FileNotFoundException expected) {
+                assertNotNull(expected);
+            }
+        }
+    }
+}

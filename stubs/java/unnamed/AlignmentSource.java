@@ -1,0 +1,5 @@
+// Stand-in for Compose's AlignmentLinesOwner.
+package unnamed;
+
+public interface AlignmentSource {
+}

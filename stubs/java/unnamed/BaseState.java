@@ -1,0 +1,5 @@
+// Stands in for the abstract base of a singleton default state (DefaultInstance extends it).
+package unnamed;
+
+public abstract class BaseState {
+}

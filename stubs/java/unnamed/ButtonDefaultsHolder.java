@@ -1,0 +1,5 @@
+// Stand-in for Material's ButtonDefaults object type.
+package unnamed;
+
+public class ButtonDefaultsHolder {
+}

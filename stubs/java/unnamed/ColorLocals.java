@@ -1,0 +1,6 @@
+// Stand-in for Material's LocalContentColor under another name.
+package unnamed;
+
+public final class ColorLocals {
+    public static final StyleLocal CONTENT_COLOR = ContentColorLocal.LOCAL;
+}

@@ -1,0 +1,54 @@
+// Stands in for R8-merged Compose statics: composition-local factories and CompositionLocalProvider (and UI helpers).
+package unnamed;
+
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    // --- composition locals (helper r1)
+    /** A Function0 that does nothing (the default onDismissRequest). */
+    public static final ContentBlock EMPTY_CALLBACK = new ComposableLambda(0, null);
+
+    /** staticCompositionLocalOf(defaultFactory): factory is a Function0 made into the default on first read. */
+    public static StyleLocal staticLocalOf(Object defaultFactory) {
+        return new StyleLocal(defaultFactory, 0);
+    }
+
+    public static StyleLocal compositionLocalOf(Object defaultFactory) {
+        return new StyleLocal(defaultFactory, 1);
+    }
+
+    public static StyleLocal compositionLocalOf(Object policy, Object defaultFactory) {
+        StyleLocal local = new StyleLocal(defaultFactory, 1);
+        local.policy = policy;
+        return local;
+    }
+
+    /** A local whose default is the value itself. */
+    public static StyleLocal localWithDefault(Object defaultValue) {
+        StyleLocal local = new StyleLocal(null, 0);
+        local.withDefault(defaultValue);
+        return local;
+    }
+
+    /** CompositionLocalProvider(entry) { content }: content is a (composer, changed) block. */
+    public static void provideLocal(ProvidedEntry entry, Object content, NodeComposer composer, int changed) {
+        composer.startProvider(entry);
+        ComposableLambda.call(content, composer, changed >> 3 & 0xe);
+        composer.endProvider();
+    }
+    // --- end helper r1
+
+    // --- kotlin.math (helper k)
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) throw new IllegalArgumentException("Cannot round NaN value.");
+        return Math.round(value);
+    }
+    // --- end helper k
+
+    // --- Modifier.padding(horizontal, vertical) (helper r2)
+    public static UiModifier padding(ModifierChain modifier, float horizontal, float vertical) {
+        return Modifiers.padding(modifier, horizontal, vertical);
+    }
+    // --- end helper r2
+}

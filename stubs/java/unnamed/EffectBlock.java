@@ -1,0 +1,5 @@
+// Stands in for the suspend (scope, continuation) block of LaunchedEffect.
+package unnamed;
+
+public interface EffectBlock extends Callback2 {
+}

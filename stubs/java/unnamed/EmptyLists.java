@@ -1,0 +1,6 @@
+// Stands in for kotlin.collections.EmptyList under its second name (the same instance as EmptyItems.INSTANCE).
+package unnamed;
+
+public final class EmptyLists {
+    public static final EmptyItems INSTANCE = EmptyItems.INSTANCE;
+}

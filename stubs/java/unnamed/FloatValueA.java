@@ -1,0 +1,10 @@
+// Stands in for a library constant object carrying a float (AppUtils holds the -1 and 1 instances).
+package unnamed;
+
+public final class FloatValueA {
+    public final float value;
+
+    public FloatValueA(float value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for kotlin.Unit: one instance under all its renamed names.
+package unnamed;
+
+public final class KotlinUnit implements UnitValue, Unit, iq1 {
+    public static final KotlinUnit INSTANCE = new KotlinUnit();
+
+    private KotlinUnit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose's MeasurePolicy under one of its names; every policy value is a UiLayoutPolicy.
+public interface LayoutPolicy {
+}

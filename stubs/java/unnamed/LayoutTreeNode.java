@@ -1,0 +1,24 @@
+// Stands in for Compose UI's LayoutNode: one emitted layout with what its updaters set; ViewRenderer shows the tree.
+package unnamed;
+
+import java.util.ArrayList;
+
+public class LayoutTreeNode {
+    public static final NodeFactory constructorFactory = NodeFactories.layoutNode;
+
+    public final ArrayList<LayoutTreeNode> children = new ArrayList<>();
+    public LayoutTreeNode parent;
+    public Object measurePolicy;
+    public Object modifier;
+    public Object locals;
+    public long compositeKeyHash;
+    // --- lookahead layout state (helper l): set up only on nodes inside a lookahead scope (UiNode)
+    public NodeLayoutState measureState;
+    public UiDirection layoutDirection = UiDirection.Ltr;
+    // --- end helper l
+
+    @Override
+    public String toString() {
+        return "LayoutTreeNode(" + children.size() + " children, policy " + measurePolicy + ")";
+    }
+}

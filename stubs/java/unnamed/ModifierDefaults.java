@@ -1,0 +1,6 @@
+// Stand-in for the Modifier companion under another name.
+package unnamed;
+
+public final class ModifierDefaults {
+    public static final ModifierCompanion EMPTY = EmptyModifier.INSTANCE;
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's MutableState (renamed).
+package unnamed;
+
+public interface MutableValueState extends ms0, ObservableState {
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin Function0 (another renamed name).
+package unnamed;
+
+public interface NoArgFunction extends ComposableContent {
+}

@@ -1,0 +1,8 @@
+// Stands in for Compose's ProvidableCompositionLocal (renamed); see LocalKey.
+package unnamed;
+
+public class ProvidableLocal extends LocalKey {
+    public ProvidableLocal(Object defaultFactory, int flags) {
+        super(defaultFactory, flags);
+    }
+}

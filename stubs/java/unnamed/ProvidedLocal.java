@@ -1,0 +1,8 @@
+// Stands in for Compose's StaticProvidableCompositionLocal (renamed); see LocalKey.
+package unnamed;
+
+public class ProvidedLocal extends ProvidableLocal {
+    public ProvidedLocal(Object defaultFactory, int flags) {
+        super(defaultFactory, flags);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's CompositionLocalMap (obfuscated-era name) as a declared type; the object is a LocalMap.
+package unnamed;
+
+public interface RequestArg {
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlinx.coroutines.CoroutineStart.
+package unnamed;
+
+public enum StartMode implements ku {
+    DEFAULT, LAZY, ATOMIC, UNDISPATCHED
+}

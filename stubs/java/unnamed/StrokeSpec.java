@@ -1,0 +1,5 @@
+// Stand-in for Compose's BorderStroke under the name the login pages use.
+package unnamed;
+
+public class StrokeSpec extends nf {
+}

@@ -1,0 +1,5 @@
+// Stands in for the base interface of Observable (it declares no members the app uses).
+package unnamed;
+
+public interface Subscribable {
+}

@@ -1,0 +1,12 @@
+// Stands in for kotlin.jvm.functions.Function2 (renamed); render(a, b) and g(a, b) are invoke(a, b).
+package unnamed;
+
+public interface TwoArgCallback {
+    default Object invoke(Object first, Object second) {
+        return render(first, second);
+    }
+
+    default Object render(Object first, Object second) {
+        return invoke(first, second);
+    }
+}

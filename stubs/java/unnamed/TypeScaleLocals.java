@@ -1,0 +1,6 @@
+// Stand-in for Material's LocalTypography under another name.
+package unnamed;
+
+public final class TypeScaleLocals {
+    public static final StyleLocal LOCAL_TYPE_SCALE = TypographyLocals.typography;
+}

@@ -1,0 +1,8 @@
+// Stands in for Compose's Composer under a renamed name; all members are on NodeComposer.
+package unnamed;
+
+public class UiComposer extends NodeComposer {
+    public UiComposer(LayoutTreeNode root) {
+        super(root);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for kotlinx.coroutines.android.AndroidDispatcherFactory, the Main dispatcher factory MainDispatcherLoader
+// finds.
+package unnamed;
+
+public final class b6 {
+    public int getLoadPriority() {
+        return 1073741823;
+    }
+}

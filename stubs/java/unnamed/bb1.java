@@ -1,0 +1,5 @@
+// Stands in for the declared type of Composer.Empty (obfuscated name).
+package unnamed;
+
+public interface bb1 {
+}

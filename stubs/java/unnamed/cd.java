@@ -1,0 +1,14 @@
+// Stands in for kotlin.collections.ArraysKt.copyInto (source, destination, destinationOffset, startIndex, endIndex).
+package unnamed;
+
+public final class cd {
+    public static long[] O(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
+    public static Object[] P(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a Compose Modifier alias; every modifier value is a UiModifier.
+public interface gq0 extends ModifierChain {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose's Shape under one of its names; every shape value is a ShapeSpec.
+public interface h71 {
+}

@@ -1,0 +1,41 @@
+// Stands in for the iterators of kotlin.collections.builders.MapBuilder (kind 0 keys, 1 entries, 2 values).
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class oo0 implements Iterator {
+    public final ro0 map;
+    public final int kind;
+    private int index;
+    private int last = -1;
+
+    public oo0(ro0 map, int kind) {
+        this.map = map;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < map.l;
+    }
+
+    @Override
+    public Object next() {
+        if (!hasNext()) throw new NoSuchElementException();
+        last = index++;
+        if (kind == 0) return map.keys.get(last);
+        if (kind == 1) return new AbstractMap.SimpleImmutableEntry(map.keys.get(last), map.values.get(last));
+        return map.values.get(last);
+    }
+
+    @Override
+    public void remove() {
+        if (last < 0) throw new IllegalStateException();
+        map.b();
+        map.j(last);
+        index = last;
+        last = -1;
+    }
+}

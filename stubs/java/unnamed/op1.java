@@ -1,0 +1,21 @@
+// Stands in for R8-merged Compose statics under an obfuscated name (ComposeLambdas' twin; E = composableLambda).
+package unnamed;
+
+public final class op1 {
+    private op1() {
+    }
+
+    // --- composable-lambda wrapper (helper r1)
+    public static ComposableLambda E(int key, Object block, NodeComposer composer) {
+        return new ComposableLambda(key, block);
+    }
+    // --- end helper r1
+
+    // --- BorderStroke and the rectangle shape (helper r2)
+    public static final ShapeSpec i = new ShapeSpec(0.0F);
+
+    public static ColorFilter c(float width, long color) {
+        return new ColorFilter(width, color);
+    }
+    // --- end helper r2
+}

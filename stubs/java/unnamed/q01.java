@@ -1,0 +1,63 @@
+// Stands in for kotlinx.collections.immutable's PersistentHashMapBuilder: a mutable map whose size is the field h.
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+public final class q01 extends AbstractMap {
+    public final LinkedHashMap map = new LinkedHashMap();
+    /** The number of entries. */
+    public int h;
+
+    @Override
+    public Object put(Object key, Object value) {
+        Object old = map.put(key, value);
+        h = map.size();
+        return old;
+    }
+
+    @Override
+    public Object get(Object key) {
+        return map.get(key);
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        return map.containsKey(key);
+    }
+
+    @Override
+    public boolean containsValue(Object value) {
+        return map.containsValue(value);
+    }
+
+    @Override
+    public Object remove(Object key) {
+        Object old = map.remove(key);
+        h = map.size();
+        return old;
+    }
+
+    @Override
+    public void clear() {
+        map.clear();
+        h = 0;
+    }
+
+    @Override
+    public int size() {
+        return h;
+    }
+
+    @Override
+    public Set entrySet() {
+        return Collections.unmodifiableMap(map).entrySet();
+    }
+
+    @Override
+    public java.util.Collection values() {
+        return new MapValuesView(1, this);
+    }
+}

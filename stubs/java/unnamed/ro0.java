@@ -1,0 +1,105 @@
+// Stands in for kotlin.collections.builders.MapBuilder: a map over parallel key and value lists, frozen by build().
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class ro0 extends AbstractMap {
+    public final ArrayList keys = new ArrayList();
+    public final ArrayList values = new ArrayList();
+    /** The number of entries. */
+    public int l;
+    public boolean isReadOnly;
+
+    /** checkIsMutable */
+    public void b() {
+        if (isReadOnly) throw new UnsupportedOperationException();
+    }
+
+    /** The index of the first entry holding value, or -1. */
+    public int g(Object value) {
+        return values.indexOf(value);
+    }
+
+    /** Removes the entry at index. */
+    public void j(int index) {
+        keys.remove(index);
+        values.remove(index);
+        l--;
+    }
+
+    public ro0 build() {
+        b();
+        isReadOnly = true;
+        return this;
+    }
+
+    @Override
+    public Object put(Object key, Object value) {
+        b();
+        int index = keys.indexOf(key);
+        if (index >= 0) return values.set(index, value);
+        keys.add(key);
+        values.add(value);
+        l++;
+        return null;
+    }
+
+    @Override
+    public Object get(Object key) {
+        int index = keys.indexOf(key);
+        return index >= 0 ? values.get(index) : null;
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        return keys.contains(key);
+    }
+
+    @Override
+    public boolean containsValue(Object value) {
+        return values.contains(value);
+    }
+
+    @Override
+    public Object remove(Object key) {
+        b();
+        int index = keys.indexOf(key);
+        if (index < 0) return null;
+        Object old = values.get(index);
+        j(index);
+        return old;
+    }
+
+    @Override
+    public void clear() {
+        b();
+        keys.clear();
+        values.clear();
+        l = 0;
+    }
+
+    @Override
+    public int size() {
+        return l;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return l == 0;
+    }
+
+    @Override
+    public Set entrySet() {
+        LinkedHashSet entries = new LinkedHashSet();
+        for (int i = 0; i < l; i++) entries.add(new SimpleImmutableEntry(keys.get(i), values.get(i)));
+        return entries;
+    }
+
+    @Override
+    public java.util.Collection values() {
+        return new MapValuesView(0, this);
+    }
+}

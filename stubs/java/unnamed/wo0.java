@@ -1,0 +1,6 @@
+// Stand-in for the lazily built Icons.Outlined.NotificationsActive backing field.
+package unnamed;
+
+public final class wo0 {
+    public static xb0 a;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the lazily built Icons.Outlined.Palette backing field.
+package unnamed;
+
+public final class yd0 {
+    public static xb0 a;
+}
