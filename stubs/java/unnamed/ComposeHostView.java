@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * setContent runs a pass at once. A state write asks every live host for one more pass, posted
- * to the main looper; writes before it runs share it. After each pass the tree is rendered, then
+ * setContent runs a pass at once. A write to a state the composition read asks for one more
+ * pass, posted to the main looper; writes before it runs share it. After each pass the tree is rendered, then
  * effects run (forgotten ones first).
  */
 public class ComposeHostView extends FrameLayout implements HostOwner {
@@ -33,6 +33,7 @@ public class ComposeHostView extends FrameLayout implements HostOwner {
     public ComposeHostView(Context context) {
         super(context);
         root.owner = this;
+        composer.onInvalidate = this::schedule;
         composer.rootLocals = LocalMap.EMPTY.plus(AndroidLocals.LOCAL_VIEW.provides(this))
                 .plus(PlatformLocals.LOCAL_HOST.provides(this));
         synchronized (HOSTS) {
@@ -70,7 +71,7 @@ public class ComposeHostView extends FrameLayout implements HostOwner {
         handler.post(scheduledPass);
     }
 
-    /** A state changed: every live host runs one more pass. */
+    /** A snapshot object changed (reads of those are not tracked): every live host runs one more pass. */
     public static void scheduleAll() {
         ArrayList<ComposeHostView> live = new ArrayList<>();
         synchronized (HOSTS) {
@@ -102,8 +103,13 @@ public class ComposeHostView extends FrameLayout implements HostOwner {
         dispose();
     }
 
-    // --- placement scope of the lookahead code (helper l)
+    // --- placement scope of the lookahead code and the root's owner (helper l)
     public final PlacementContext placementScope = new PlacementContext();
+
+    {
+        root.owner = this;
+        composer.onInvalidate = this::schedule;
+    }
 
     public PlacementContext getPlacementScope() {
         return placementScope;

@@ -14,17 +14,16 @@ public final class LayoutCache {
         this.kind = kind;
     }
 
-    // Text layout (kind 0): the x position of a text offset on its line, first holding the Layout.
+    // Text layout (kind 0): the x position of a text offset, first holding the Layout. The platform
+    // layout places an offset at a line break on the following line whichever way it is approached.
     public final float horizontalPosition(int offset, boolean primary, boolean upstream) {
         Layout layout = (Layout) first;
-        int lineEnd = layout.getLineEnd(layout.getLineForOffset(offset));
-        // An upstream offset at a line end belongs to the end of that line.
-        int target = upstream && offset > 0 && offset == lineEnd ? offset : Math.min(offset, layout.getText().length());
+        int target = Math.min(Math.max(offset, 0), layout.getText().length());
         return primary ? layout.getPrimaryHorizontal(target) : layout.getSecondaryHorizontal(target);
     }
 
-    // --- saved-state handle (helper k): first is the regular values map (key -> value), second the saved-state
-    // providers, fourth the value holders; BundleSaver writes each current value back with putValue.
+    // --- SavedStateHandle (helper k; restored by helper l after an edit of l dropped it)
+    /** Stores value under key in the regular values map (first). */
     public final void putValue(Object value, String key) {
         ((java.util.Map) first).put(key, value);
     }

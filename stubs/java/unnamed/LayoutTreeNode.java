@@ -12,7 +12,7 @@ public class LayoutTreeNode {
     public Object modifier;
     public Object locals;
     public long compositeKeyHash;
-    // --- lookahead layout state (helper l): set up only on nodes inside a lookahead scope (UiNode)
+    // --- lookahead layout state (helper l): a UiNode sets measureState to its layoutState
     public NodeLayoutState measureState;
     public UiDirection layoutDirection = UiDirection.Ltr;
     // --- end helper l

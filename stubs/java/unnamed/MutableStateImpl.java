@@ -1,9 +1,15 @@
-// Stands in for Compose's SnapshotMutableStateImpl: a value whose changing write asks every host for one new pass.
+// Stands in for Compose's SnapshotMutableStateImpl: a changing write asks each composition that read it for one new pass.
 package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public final class MutableStateImpl implements MutableState {
     public final SharedKeys policy;
     private volatile Object value;
+    // The compositions whose passes read this state.
+    private final Set<NodeComposer> readers = Collections.newSetFromMap(new WeakHashMap<>());
 
     public MutableStateImpl(Object value, SharedKeys policy) {
         this.value = value;
@@ -12,6 +18,12 @@ public final class MutableStateImpl implements MutableState {
 
     @Override
     public Object getValue() {
+        NodeComposer composer = NodeComposer.composing;
+        if (composer != null) {
+            synchronized (readers) {
+                readers.add(composer);
+            }
+        }
         return value;
     }
 
@@ -22,7 +34,13 @@ public final class MutableStateImpl implements MutableState {
             return;
         }
         this.value = value;
-        ComposeHostView.scheduleAll();
+        NodeComposer[] toInvalidate;
+        synchronized (readers) {
+            toInvalidate = readers.toArray(new NodeComposer[0]);
+        }
+        for (NodeComposer composer : toInvalidate) {
+            composer.invalidate();
+        }
     }
 
     @Override

@@ -61,6 +61,8 @@ public class NodeComposer {
     private final ArrayList<RememberObserver> forgotten = new ArrayList<>();
     private final ArrayList<Runnable> sideEffects = new ArrayList<>();
     public LocalMap rootLocals = LocalMap.EMPTY;
+    // What a state read by this composition calls when it changes (the host schedules a pass).
+    public Runnable onInvalidate;
 
     public NodeComposer(LayoutTreeNode root) {
         rootGroup.node = root;
@@ -118,6 +120,13 @@ public class NodeComposer {
         rootGroup.children.clear();
         rootGroup.slots.clear();
         dispatchEffects();
+    }
+
+    /** A state this composition read has changed. */
+    public void invalidate() {
+        if (onInvalidate != null) {
+            onInvalidate.run();
+        }
     }
 
     /** Runs after the current pass has been applied (SideEffect). */

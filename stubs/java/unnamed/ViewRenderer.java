@@ -116,13 +116,13 @@ public final class ViewRenderer {
         view.setTag(binding);
         binding.updating = true;
         if (binding.field != null) {
-            showField((EditText) view, binding.field);
+            showField((EditText) view, binding.field, themeOf(node));
         } else if (binding.toggle != null) {
             CompoundButton button = (CompoundButton) view;
             button.setChecked(binding.toggle.value);
             button.setEnabled(binding.toggle.enabled);
         } else if (text != null) {
-            showText((TextView) view, text);
+            showText((TextView) view, text, themeOf(node));
         }
         binding.updating = false;
         if (binding.click != null) {
@@ -143,6 +143,12 @@ public final class ViewRenderer {
             arrange((ViewGroup) view, children, node.children, policy, context);
         }
         return view;
+    }
+
+    // The colour scheme in effect where the node was emitted: text without its own colour takes its text colour.
+    private static ThemeColors themeOf(LayoutTreeNode node) {
+        Object theme = node.locals instanceof LocalMap ? ((LocalMap) node.locals).get(ThemeColorsLocal.LOCAL) : null;
+        return theme instanceof ThemeColors ? (ThemeColors) theme : ThemeColors.DEFAULT;
     }
 
     private static UiModifier modifierOf(LayoutTreeNode node) {
@@ -226,23 +232,21 @@ public final class ViewRenderer {
         return layout;
     }
 
-    private static void showText(TextView view, UiModifier.Text text) {
+    private static void showText(TextView view, UiModifier.Text text, ThemeColors theme) {
         String value = text.text == null ? "" : text.text;
         if (!value.contentEquals(view.getText())) {
             view.setText(value);
         }
         Style style = text.style;
+        view.setTextColor(Colors.toArgb(style != null && Colors.isSpecified(style.color) ? style.color : theme.primaryTextColor));
         if (style != null) {
-            if (Colors.isSpecified(style.color)) {
-                view.setTextColor(Colors.toArgb(style.color));
-            }
             view.setTextSize(style.fontSize);
             view.setTypeface(null, style.fontWeight != null && style.fontWeight.weight >= 600 ? Typeface.BOLD : Typeface.NORMAL);
         }
         view.setMaxLines(text.maxLines > 0 ? text.maxLines : Integer.MAX_VALUE);
     }
 
-    private static void showField(EditText view, UiModifier.Field field) {
+    private static void showField(EditText view, UiModifier.Field field, ThemeColors theme) {
         int type;
         switch (field.keyboardType) {
             case 3:
@@ -279,6 +283,8 @@ public final class ViewRenderer {
         String hint = field.label == null ? field.placeholder
                 : field.placeholder == null ? field.label : field.label + " (" + field.placeholder + ")";
         view.setHint(hint);
+        view.setTextColor(Colors.toArgb(theme.primaryTextColor));
+        view.setHintTextColor(Colors.toArgb(theme.secondaryTextColor));
         view.setEnabled(field.enabled);
         if (!field.value.contentEquals(view.getText())) {
             view.setText(field.value);

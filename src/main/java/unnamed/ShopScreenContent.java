@@ -28,6 +28,8 @@ public final class ShopScreenContent implements EffectBlock {
     // Called with (effect scope, continuation); the returned thread is interrupted when the page leaves.
     @Override
     public final Object invoke(Object scope, Object continuation) {
+        // The form's states are new: no unsaved changes yet, so the loaded profile is applied.
+        activity.onSettingsChanged(false);
         Thread thread = new Thread(() -> {
             ErrorHolder result = AppUtils.sendAuthenticatedRequest(activity, "GET", "/api/v1/account/business-profile", null);
             JSONObject source = result.success ? result.data() : ProfileStore.readBusinessProfileCache(activity);

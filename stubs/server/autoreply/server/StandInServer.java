@@ -37,6 +37,7 @@ import javax.net.ssl.SSLContext;
  * One in-memory process. API over http on a loopback port (point the app's autoreply.api at
  * baseUrl()); the update file over https on a second port with a self-signed certificate (see
  * keystore()). Every answer is {"ok":true,"data":{...}} or {"ok":false,"code":...,"message":...}.
+ * Auth failures answer 403, not 401: the JVM's HttpURLConnection cannot read a 401 body of a streamed POST.
  * As the licence server it never grants the right to run: service.canStart is false, enabling
  * takeover is refused, and an account's service period ends when it is created.
  * Verification codes and password mails go to stdout (and mails) in place of e-mail.
@@ -120,6 +121,7 @@ public final class StandInServer {
     /** Starts the stand-in; port 0 takes a free loopback port. */
     public static StandInServer start(int port) {
         try {
+            PatchCapableHttp.install();
             StandInServer server = new StandInServer(port);
             log("listening on " + server.baseUrl() + " (downloads on https port " + server.https.getAddress().getPort() + ")");
             return server;
@@ -197,6 +199,8 @@ public final class StandInServer {
 
     private void handleApi(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
+        String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+        if ("POST".equals(method) && override != null) method = override.trim().toUpperCase(java.util.Locale.ROOT);
         String path = exchange.getRequestURI().getPath();
         int status = 200;
         Map<String, Object> answer;
@@ -276,7 +280,7 @@ public final class StandInServer {
             case "/api/v1/auth/login": {
                 Account account = accounts.get(norm(text(body, "email")));
                 if (account == null || !account.passwordHash.equals(hash(text(body, "password")))) {
-                    throw new Fail(401, "INVALID_CREDENTIALS", "邮箱或密码错误");
+                    throw new Fail(403, "INVALID_CREDENTIALS", "邮箱或密码错误");
                 }
                 if (!account.verified) throw new Fail(403, "EMAIL_NOT_VERIFIED", "邮箱尚未验证，请先完成邮箱验证");
                 return openSession(account, device(body), now);
@@ -362,9 +366,9 @@ public final class StandInServer {
 
     private Object refresh(Map<String, Object> body, long now) {
         Session session = byRefresh.get(text(body, "refreshToken"));
-        if (session == null) throw new Fail(401, "INVALID_REFRESH_TOKEN", "登录状态已失效，请重新登录");
-        if (session.replaced) throw new Fail(401, "SESSION_REPLACED", "账号已在其他设备登录");
-        if (!session.deviceUuid.equals(text(body, "deviceUuid"))) throw new Fail(401, "INVALID_REFRESH_TOKEN", "登录状态与设备不符，请重新登录");
+        if (session == null) throw new Fail(403, "INVALID_REFRESH_TOKEN", "登录状态已失效，请重新登录");
+        if (session.replaced) throw new Fail(403, "SESSION_REPLACED", "账号已在其他设备登录");
+        if (!session.deviceUuid.equals(text(body, "deviceUuid"))) throw new Fail(403, "INVALID_REFRESH_TOKEN", "登录状态与设备不符，请重新登录");
         if (session.account.blockedDevices.contains(session.deviceUuid)) throw new Fail(403, "DEVICE_BLOCKED", "此设备已被禁止使用");
         byAccess.remove(session.accessToken);
         byRefresh.remove(session.refreshToken);
@@ -394,12 +398,12 @@ public final class StandInServer {
     }
 
     private Account auth(String token, long now) {
-        if (token.isEmpty()) throw new Fail(401, "LOGIN_REQUIRED", "请先登录");
+        if (token.isEmpty()) throw new Fail(403, "LOGIN_REQUIRED", "请先登录");
         Session session = byAccess.get(token);
-        if (session == null) throw new Fail(401, "INVALID_ACCESS_TOKEN", "登录状态无效");
-        if (session.replaced) throw new Fail(401, "SESSION_REPLACED", "账号已在其他设备登录");
+        if (session == null) throw new Fail(403, "INVALID_ACCESS_TOKEN", "登录状态无效");
+        if (session.replaced) throw new Fail(403, "SESSION_REPLACED", "账号已在其他设备登录");
         if (session.account.blockedDevices.contains(session.deviceUuid)) throw new Fail(403, "DEVICE_BLOCKED", "此设备已被禁止使用");
-        if (now >= session.accessExpiresAt) throw new Fail(401, "ACCESS_TOKEN_EXPIRED", "登录已过期");
+        if (now >= session.accessExpiresAt) throw new Fail(403, "ACCESS_TOKEN_EXPIRED", "登录已过期");
         return session.account;
     }
 

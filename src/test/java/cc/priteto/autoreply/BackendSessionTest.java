@@ -30,6 +30,7 @@ import unnamed.AppHelpers;
 import unnamed.AppUtils;
 import unnamed.AuthTask;
 import unnamed.BusinessProfileUpdater;
+import unnamed.DialogState;
 import unnamed.MutableState;
 import unnamed.ProfileStore;
 import unnamed.SessionStore;
@@ -89,7 +90,7 @@ public class BackendSessionTest {
         ApiResult wrong = AppUtils.postJson("/api/v1/auth/login",
                 Backend.json("email", email, "password", "wrong-pass", "device", Backend.json("deviceUuid", "d")));
         assertFalse(wrong.success || wrong.ok);
-        assertEquals(401, wrong.status);
+        assertEquals(403, wrong.status);
         assertEquals("INVALID_CREDENTIALS", wrong.code);
         assertEquals("邮箱或密码错误", wrong.message);
         auth(0, email, "wrong-pass");
@@ -160,6 +161,8 @@ public class BackendSessionTest {
         assertFalse(AccountPrefs.isLoggedIn(activity));
         assertEquals("login_required", prefs.getString("connection_state", ""));
         assertFalse(prefs.getBoolean("master_enabled", true));
+        // The open activity shows why (ActivityActionTask(6)).
+        assertEquals("账号已在其他设备登录，请重新登录", ((DialogState) activity.dialogState.getValue()).text);
         assertEquals("no request is sent without a session", "LOGIN_REQUIRED",
                 AppHelpers.request(activity, "GET", "/api/v1/account", null).code);
     }

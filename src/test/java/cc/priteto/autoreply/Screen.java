@@ -49,6 +49,8 @@ public final class Screen {
                 out.append(((CompoundButton) view).isChecked() ? "[switch on]\n" : "[switch off]\n");
             } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 out.append(clickableAncestor(view) != null ? "[button] " : "").append(((TextView) view).getText()).append('\n');
+            } else if (!(view instanceof TextView) && view.getContentDescription() != null) {
+                out.append(clickableAncestor(view) != null ? "[button icon] " : "[icon] ").append(view.getContentDescription()).append('\n');
             }
         }
         return out.toString();
@@ -58,7 +60,7 @@ public final class Screen {
         return texts().contains(text);
     }
 
-    /** Clicks the enabled clickable view that holds the text (the text's own view or an ancestor). */
+    /** Clicks the enabled clickable view that holds the text or icon description (its own view or an ancestor). */
     public void click(String text) {
         View target = clickableAncestor(find(text));
         if (target == null || !target.isEnabled()) {
@@ -99,7 +101,8 @@ public final class Screen {
 
     private View find(String text) {
         for (View view : views()) {
-            if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+            if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())
+                    || !(view instanceof TextView) && text.equals(String.valueOf(view.getContentDescription()))) {
                 return view;
             }
         }

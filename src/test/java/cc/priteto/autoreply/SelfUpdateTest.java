@@ -58,7 +58,7 @@ public class SelfUpdateTest {
     @Test
     public void downloadsVerifiesAndStartsTheInstaller() throws Exception {
         File file = offeredUpdate();
-        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(new Screen(activity).describe(), waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);

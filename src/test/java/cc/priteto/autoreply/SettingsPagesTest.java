@@ -1,0 +1,140 @@
+package cc.priteto.autoreply;
+
+import static cc.priteto.autoreply.HomeUserCenterTest.open;
+import static cc.priteto.autoreply.HomeUserCenterTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import autoreply.server.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import unnamed.ChatMode;
+import unnamed.UiUtils;
+
+/** Jobs J22 (settings), J23, J25 and J26: alert cards, reply delay, support contacts and feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPagesTest {
+    private final SharedPreferences prefs = UiUtils.prefs(RuntimeEnvironment.getApplication());
+
+    @Test
+    public void alertCardsStoreTheirSettingsAndPlayTheSample() throws Exception {
+        ComposeMainActivity activity = open("alerts@example.com", ChatMode.ALERTS);
+        Screen screen = new Screen(activity);
+        List<Object> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+        screen.toggle("照片提醒");
+        assertFalse(prefs.getBoolean("photo_alert_custom_enabled", true));
+        assertTrue(screen.shows("照片提醒已关闭，保存成功"));
+        clickNth(activity, "English", 0);
+        clickNth(activity, "3 次", 0);
+        screen.click("试听照片提醒");
+        screen.toggle("来客提醒");
+        assertFalse(prefs.getBoolean("door_alert_custom_enabled", true));
+        clickNth(activity, "Español", 1);
+        clickNth(activity, "5 次", 1);
+        screen.click("试听来客提醒");
+
+        assertEquals("en", prefs.getString("photo_alert_language", "auto"));
+        assertEquals(3, prefs.getInt("photo_alert_repeat", 1));
+        assertEquals("es", prefs.getString("door_alert_language", "auto"));
+        assertEquals(5, prefs.getInt("door_alert_repeat", 1));
+        assertTrue(screen.shows("保存成功"));
+        assertEquals(2, players.size());
+    }
+
+    // Clicks the clickable view around the index-th text equal to text (the cards repeat their choices).
+    private static void clickNth(ComposeMainActivity activity, String text, int index) {
+        clickable(activity, text, index).performClick();
+        Screen.idle();
+    }
+
+    private static View clickable(ComposeMainActivity activity, String text, int index) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        View view = found.get(index);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void collect(View view, String text, List<View> found) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    @Test
+    public void delayPageStoresAnOrderedRangeAndRefusesOthers() throws Exception {
+        Screen screen = new Screen(open("delay@example.com", ChatMode.DELAY));
+        screen.type("最短", "3");
+        screen.type("最长", "8");
+        screen.click("保存延迟范围");
+        assertEquals(3, prefs.getInt("min_delay_seconds", 5));
+        assertEquals(8, prefs.getInt("max_delay_seconds", 10));
+        assertTrue(screen.shows("回复延迟已保存：3–8 秒"));
+
+        screen.type("最短", "9");
+        screen.type("最长", "4");
+        screen.click("保存延迟范围");
+        assertTrue(screen.shows("最短时间不能大于最长时间"));
+        screen.type("最短", "x");
+        screen.click("保存延迟范围");
+        assertTrue(screen.shows("请输入整数秒数"));
+        assertEquals(3, prefs.getInt("min_delay_seconds", 5));
+        assertEquals(8, prefs.getInt("max_delay_seconds", 10));
+    }
+
+    @Test
+    public void contactsPageListsTheAccountsContactsAndCopiesOne() throws Exception {
+        ComposeMainActivity activity = open("contacts@example.com", ChatMode.CONTACTS);
+        Screen screen = new Screen(activity);
+        assertTrue(screen.describe(), screen.shows("Email: support@example.com"));
+        assertTrue(screen.shows("WhatsApp: +34 600 000 000"));
+        assertTrue(screen.shows("WeChat: autoreply-support"));
+        assertTrue(screen.shows("Telegram: autoreply_support"));
+        screen.click("复制 WhatsApp");
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals("+34 600 000 000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(screen.shows("已复制 WhatsApp +34 600 000 000"));
+    }
+
+    @Test
+    public void twoFeedbackTextsReachTheBackendWithTheButtonDisabledWhileSent() throws Exception {
+        StandInServer server = Backend.start();
+        ComposeMainActivity activity = open("feedback@example.com", ChatMode.FEEDBACK);
+        Screen screen = new Screen(activity);
+        String[] texts = {"希望增加更多语言", "回复速度很好"};
+        for (int i = 0; i < texts.length; i++) {
+            screen.type("反馈内容", texts[i]);
+            // The backend answers one request at a time, so holding it keeps this send open.
+            synchronized (server) {
+                screen.click("提交");
+                assertFalse(clickable(activity, "正在提交", 0).isEnabled());
+            }
+            int sent = i + 1;
+            waitFor(() -> server.feedback.size() == sent && screen.shows("提交"));
+            assertEquals(texts[i], server.feedback.get(i).get("content"));
+            assertTrue(screen.shows("反馈已提交成功，感谢您的建议"));
+        }
+    }
+}
