@@ -32,7 +32,6 @@ public class ComposeHostView extends FrameLayout implements HostOwner {
 
     public ComposeHostView(Context context) {
         super(context);
-        root.owner = this;
         composer.onInvalidate = this::schedule;
         composer.rootLocals = LocalMap.EMPTY.plus(AndroidLocals.LOCAL_VIEW.provides(this))
                 .plus(PlatformLocals.LOCAL_HOST.provides(this));
@@ -108,7 +107,6 @@ public class ComposeHostView extends FrameLayout implements HostOwner {
 
     {
         root.owner = this;
-        composer.onInvalidate = this::schedule;
     }
 
     public PlacementContext getPlacementScope() {

@@ -4,17 +4,20 @@ package unnamed;
 public final class Dialogs {
     // Dialog(onDismissRequest) { content }: content runs in a column; onDismiss (a Function0) runs when the user cancels it.
     public static void window(Object onDismiss, Object content, NodeComposer composer) {
+        Layouts.columnContent(composer, frame(onDismiss, composer), 12.0F, content);
+    }
+
+    // The dialog's window element on the colour scheme's surface, with the dialog padding.
+    private static UiModifier frame(Object onDismiss, NodeComposer composer) {
         UiModifier.DialogWindow window = new UiModifier.DialogWindow();
         window.onDismiss = onDismiss;
-        Layouts.columnContent(composer, Modifiers.padding(window, 24.0F), 12.0F, content);
+        return Modifiers.padding(Modifiers.background(window, ThemeColors.of(composer).surface, null), 24.0F);
     }
 
     // AlertDialog with a title, a text and up to two text buttons (a null label leaves its button out).
     public static void alert(String title, String text, String confirmLabel, Object onConfirm, String dismissLabel,
             Object onDismiss, NodeComposer composer) {
-        UiModifier.DialogWindow window = new UiModifier.DialogWindow();
-        window.onDismiss = onDismiss;
-        Layouts.column(composer, Modifiers.padding(window, 24.0F), 12.0F);
+        Layouts.column(composer, frame(onDismiss, composer), 12.0F);
         if (title != null) {
             Labels.plain(title, null, Colors.UNSET, TypeScale.DEFAULT.titleStyle, composer);
         }

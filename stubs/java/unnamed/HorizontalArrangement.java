@@ -1,5 +1,5 @@
+// Stand-in for Compose's Arrangement.Horizontal under one of its names; every arrangement value is a UiArrangement.
 package unnamed;
 
-// Stand-in for Compose's Arrangement.Horizontal under one of its names; every arrangement value is a UiArrangement.
 public interface HorizontalArrangement {
 }

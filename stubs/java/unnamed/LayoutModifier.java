@@ -1,5 +1,5 @@
+// Stand-in for a Compose Modifier alias; every modifier value is a UiModifier.
 package unnamed;
 
-// Stand-in for a Compose Modifier alias; every modifier value is a UiModifier.
 public interface LayoutModifier extends ModifierChain {
 }

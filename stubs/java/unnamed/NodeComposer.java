@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class NodeComposer {
     // Set while a pass runs (main thread), for readers without a composer argument.
-    static NodeComposer composing;
+    static volatile NodeComposer composing;
 
     // inserting == S: the current group was created in this pass.
     public boolean inserting;
@@ -248,10 +248,6 @@ public class NodeComposer {
     }
 
     public void endReplaceableGroup(boolean isNode) {
-        endAny();
-    }
-
-    public void endReplaceableGroup() {
         endAny();
     }
 

@@ -1,5 +1,5 @@
+// Stand-in for Compose's Shape under one of its names; every shape value is a ShapeSpec.
 package unnamed;
 
-// Stand-in for Compose's Shape under one of its names; every shape value is a ShapeSpec.
 public interface Shape {
 }

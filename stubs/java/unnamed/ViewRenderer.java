@@ -25,7 +25,6 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class ViewRenderer {
     // Per host: the view of each node, the dialog of each dialog node and the placeholder left in its parent.
@@ -47,18 +46,34 @@ public final class ViewRenderer {
         boolean updating;
     }
 
-    private static final Map<ComposeHostView, HostViews> HOSTS = new WeakHashMap<>();
-
     private ViewRenderer() {
     }
 
     public static void render(ComposeHostView host, LayoutTreeNode root) {
-        HostViews state = HOSTS.get(host);
+        // The host's one child, a ScrollView, carries the host's views as its tag.
+        View first = host.getChildCount() == 1 ? host.getChildAt(0) : null;
+        HostViews state = first != null && first.getTag() instanceof HostViews ? (HostViews) first.getTag() : null;
         if (state == null) {
             state = new HostViews();
             state.scroll = new ScrollView(host.getContext());
             state.scroll.setFillViewport(true);
-            HOSTS.put(host, state);
+            state.scroll.setTag(state);
+            HostViews views = state;
+            // The host's window goes (the activity ends): its dialogs go with it.
+            host.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    for (Dialog dialog : views.dialogs.values()) {
+                        dialog.setOnCancelListener(null);
+                        dialog.dismiss();
+                    }
+                    views.dialogs.clear();
+                }
+            });
         }
         if (state.scroll.getParent() != host) {
             host.removeAllViews();
@@ -132,6 +147,7 @@ public final class ViewRenderer {
         } else if (binding.toggle == null && binding.field == null) {
             view.setOnClickListener(null);
             view.setClickable(false);
+            view.setEnabled(true);
         }
         view.setContentDescription(semantics != null ? semantics.description : binding.field != null ? binding.field.label : null);
         decorate(view, elements, context);
@@ -166,6 +182,12 @@ public final class ViewRenderer {
         Dialog dialog = state.dialogs.get(child);
         if (dialog == null) {
             dialog = new Dialog(context);
+            for (Context at = context; at instanceof android.content.ContextWrapper; at = ((android.content.ContextWrapper) at).getBaseContext()) {
+                if (at instanceof android.app.Activity) {
+                    dialog.setOwnerActivity((android.app.Activity) at);
+                    break;
+                }
+            }
             dialog.setContentView(new ScrollView(context));
             state.dialogs.put(child, dialog);
         }
@@ -176,6 +198,8 @@ public final class ViewRenderer {
             scroll.addView(view);
         }
         Object onDismiss = binding.dialog.onDismiss;
+        // A dialog without onDismissRequest (a forced update) cannot be cancelled.
+        dialog.setCancelable(onDismiss != null);
         dialog.setOnCancelListener(d -> call(onDismiss));
         if (!dialog.isShowing()) {
             dialog.show();
@@ -461,7 +485,12 @@ public final class ViewRenderer {
                 return;
             }
             String value = s.toString();
-            if (!value.equals(binding.field.value)) {
+            if (!binding.field.enabled) {
+                // A read-only field keeps showing its value.
+                binding.updating = true;
+                view.setText(binding.field.value);
+                binding.updating = false;
+            } else if (!value.equals(binding.field.value)) {
                 binding.field.onValueChange.invoke(value);
             }
         }

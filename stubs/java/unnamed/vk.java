@@ -1,5 +1,5 @@
+// Stand-in for Compose's MeasurePolicy under one of its names; every policy value is a UiLayoutPolicy.
 package unnamed;
 
-// Stand-in for Compose's MeasurePolicy under one of its names; every policy value is a UiLayoutPolicy.
 public interface vk {
 }

@@ -8,13 +8,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
-import java.util.List;
-import java.util.Map;
 
 /**
  * Installed once per JVM by StandInServer.start(): http:// connections get a wrapper that sends
  * PATCH as POST with "X-HTTP-Method-Override: PATCH" (the stand-in reads it); everything else goes
- * to the JDK's own connection unchanged. https:// is left alone.
+ * to the JDK's own connection unchanged (the calls AppUtils.sendApiRequest makes are forwarded).
+ * https:// is left alone.
  */
 final class PatchCapableHttp extends HttpURLConnection {
     private static URL jdkHttp; // made before the factory, so it keeps the JDK's handler
@@ -58,24 +57,11 @@ final class PatchCapableHttp extends HttpURLConnection {
     @Override public void setConnectTimeout(int timeout) { inner.setConnectTimeout(timeout); }
     @Override public void setReadTimeout(int timeout) { inner.setReadTimeout(timeout); }
     @Override public void setRequestProperty(String key, String value) { inner.setRequestProperty(key, value); }
-    @Override public void addRequestProperty(String key, String value) { inner.addRequestProperty(key, value); }
-    @Override public String getRequestProperty(String key) { return inner.getRequestProperty(key); }
     @Override public void setDoOutput(boolean doOutput) { inner.setDoOutput(doOutput); }
-    @Override public void setDoInput(boolean doInput) { inner.setDoInput(doInput); }
-    @Override public void setUseCaches(boolean useCaches) { inner.setUseCaches(useCaches); }
-    @Override public void setInstanceFollowRedirects(boolean follow) { inner.setInstanceFollowRedirects(follow); }
     @Override public void setFixedLengthStreamingMode(int length) { inner.setFixedLengthStreamingMode(length); }
-    @Override public void setFixedLengthStreamingMode(long length) { inner.setFixedLengthStreamingMode(length); }
-    @Override public void setChunkedStreamingMode(int chunk) { inner.setChunkedStreamingMode(chunk); }
     @Override public OutputStream getOutputStream() throws IOException { return inner.getOutputStream(); }
     @Override public InputStream getInputStream() throws IOException { return inner.getInputStream(); }
     @Override public InputStream getErrorStream() { return inner.getErrorStream(); }
     @Override public int getResponseCode() throws IOException { return inner.getResponseCode(); }
-    @Override public String getResponseMessage() throws IOException { return inner.getResponseMessage(); }
     @Override public String getHeaderField(String name) { return inner.getHeaderField(name); }
-    @Override public String getHeaderField(int n) { return inner.getHeaderField(n); }
-    @Override public String getHeaderFieldKey(int n) { return inner.getHeaderFieldKey(n); }
-    @Override public Map<String, List<String>> getHeaderFields() { return inner.getHeaderFields(); }
-    @Override public long getContentLengthLong() { return inner.getContentLengthLong(); }
-    @Override public String getContentType() { return inner.getContentType(); }
 }

@@ -1,11 +1,12 @@
 // Stand-in for the backend's reply AI: builds the answer from the customer's message and the shop's stored profile.
 package autoreply.server;
 
-import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -13,169 +14,137 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 final class ReplyComposer {
-    private static final String[] PRICE = {"price", "prices", "cost", "how much", "rate", "precio", "precios", "cuánto", "cuanto", "cuesta", "tarifa", "价格", "多少钱", "价钱", "收费"};
-    private static final String[] HOURS = {"open", "close", "closed", "hours", "when", "horario", "abierto", "abre", "abren", "cierra", "cierran", "hora", "营业", "几点", "开门", "关门"};
-    private static final String[] PLACE = {"where", "address", "location", "located", "map", "dónde", "donde", "dirección", "direccion", "ubicación", "ubicacion", "地址", "在哪", "位置", "怎么走"};
-    private static final String[] PAY = {"pay", "payment", "card", "cash", "bizum", "paypal", "pagar", "pago", "tarjeta", "efectivo", "付款", "支付", "现金", "刷卡"};
-    private static final String[] PHOTO = {"photo", "photos", "picture", "pic", "image", "foto", "fotos", "imagen", "照片", "图片", "相片"};
-    private static final String[] ARRIVED = {"i'm here", "i am here", "arrived", "at the door", "outside", "he llegado", "ya estoy", "estoy aquí", "estoy aqui", "en la puerta", "llegué", "llegue", "我到了", "到了", "在门口"};
-    private static final String[] HELLO = {"hello", "hi", "hey", "good morning", "hola", "buenas", "buenos días", "你好", "您好"};
-    private static final String[] SPANISH = {"hola", "precio", "precios", "cuánto", "cuanto", "cuesta", "dónde", "donde", "horario", "abierto", "abren", "pagar", "tarjeta", "efectivo", "foto", "gracias", "buenas", "buenos", "llegado", "estoy", "puerta", "dirección", "quiero", "tienen", "cita", "qué", "que"};
-
+    private static final String[] PRICE = {"price", "cost", "how much", "precio", "cuánto", "cuanto", "cuesta", "价格", "多少钱", "收费"};
+    private static final String[] HOURS = {"open", "close", "hours", "when", "horario", "abierto", "abre", "abren", "cierra", "营业", "几点", "开门"};
+    private static final String[] PLACE = {"where", "address", "location", "dónde", "donde", "dirección", "direccion", "地址", "在哪", "位置"};
+    private static final String[] PAY = {"pay", "card", "cash", "pagar", "pago", "tarjeta", "efectivo", "付款", "支付", "现金"};
+    private static final String[] PHOTO = {"photo", "pic", "foto", "imagen", "照片", "图片"};
+    private static final String[] ARRIVED = {"i'm here", "i am here", "arrived", "at the door", "he llegado", "ya estoy", "en la puerta", "到了", "在门口"};
+    private static final String[] SPANISH = {"hola", "precio", "cuánto", "cuanto", "dónde", "donde", "horario", "pagar", "gracias", "buenas", "estoy", "puerta", "quiero", "tienen"};
     private static final String[][] DAYS = {
         {"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"},
         {"lun", "mar", "mié", "jue", "vie", "sáb", "dom"},
         {"周一", "周二", "周三", "周四", "周五", "周六", "周日"}};
 
-    /** Returns {replies:[text] (empty when nothing may be sent), language, photoRequest, visitorAlert}. */
+    private final Map<String, Object> profile;
+    private final int lang; // 0 en, 1 es, 2 zh
+
+    private ReplyComposer(Map<String, Object> profile, int lang) {
+        this.profile = profile;
+        this.lang = lang;
+    }
+
+    /**
+     * {replies:[text], language, photoRequest, visitorAlert}: one sentence per thing the message
+     * asks (prices, hours, address, payment, photo, "I'm here"), else the shop's open/closed state.
+     * replies is empty when the shop is closed and its after-hours reply is off.
+     */
     static Map<String, Object> compose(Map<String, Object> profile, String message, long nowMillis) {
         String text = message.toLowerCase(Locale.ROOT);
-        int lang = language(profile, text); // 0 en, 1 es, 2 zh
-        ZoneId zone = zone(profile);
-        ZonedDateTime now = java.time.Instant.ofEpochMilli(nowMillis).atZone(zone);
-        boolean open = isOpen(profile, now);
-        boolean photo = has(text, PHOTO);
-        boolean arrived = has(text, ARRIVED);
+        ReplyComposer shop = new ReplyComposer(profile, language(profile, text));
+        ZonedDateTime now = Instant.ofEpochMilli(nowMillis).atZone(shop.zone());
+        boolean open = shop.isOpen(now), photo = has(text, PHOTO), arrived = has(text, ARRIVED);
+        String proactivity = shop.str("chatProactivity", "natural");
         List<String> parts = new ArrayList<>();
-        String proactivity = str(profile, "chatProactivity", "natural");
-
-        if (!open && Boolean.FALSE.equals(profile.get("afterHoursReplyEnabled")) && !arrived) {
-            return Json.map("replies", Collections.emptyList(), "language", code(lang), "photoRequest", false,
-                    "visitorAlert", false, "reason", "AFTER_HOURS");
+        if (!open && Boolean.FALSE.equals(profile.get("afterHoursReplyEnabled")) && !arrived) parts = null;
+        else {
+            if (has(text, PRICE)) parts.add(shop.prices());
+            if (has(text, HOURS)) parts.add(shop.hours(now, open));
+            if (has(text, PLACE)) parts.add(shop.address());
+            if (has(text, PAY)) parts.add(shop.payments());
+            if (photo) parts.add(shop.say("We will send you a photo in a moment.", "Te enviamos una foto en un momento.", "我们稍后发照片给您。"));
+            if (arrived) {
+                String bell = shop.str("doorbellNumber", "");
+                parts.add(shop.say("Thank you, we are coming to the door.", "Gracias, ahora salimos a la puerta.", "谢谢，我们马上来开门。")
+                        + (bell.isEmpty() ? "" : shop.say(" Please ring doorbell " + bell + ".", " Por favor, toca el timbre " + bell + ".", "请按门铃 " + bell + "。")));
+            }
+            // Nothing asked, or an active shop: say whether it is open.
+            if (parts.isEmpty() || "active".equals(proactivity) && !has(text, HOURS)) parts.add(shop.status(now, open));
         }
-        if (has(text, HELLO) && !"conservative".equals(proactivity)) parts.add(pick(lang, "Hello!", "¡Hola!", "您好！"));
-        if (has(text, PRICE)) parts.add(prices(profile, lang));
-        if (has(text, HOURS)) parts.add(hours(profile, lang, now, open));
-        if (has(text, PLACE)) parts.add(address(profile, lang));
-        if (has(text, PAY)) parts.add(payments(profile, lang));
-        if (photo) parts.add(pick(lang, "We will send you a photo in a moment.", "Te enviamos una foto en un momento.", "我们稍后发照片给您。"));
-        if (arrived) {
-            String bell = str(profile, "doorbellNumber", "");
-            parts.add(pick(lang, "Thank you, we are coming to the door.", "Gracias, ahora salimos a la puerta.", "谢谢，我们马上来开门。")
-                    + (bell.isEmpty() ? "" : pick(lang, " Please ring doorbell ", " Por favor, toca el timbre ", " 请按门铃 ") + bell + pick(lang, ".", ".", "。")));
-        }
-        boolean answered = parts.size() > (has(text, HELLO) && !"conservative".equals(proactivity) ? 1 : 0);
-        if (!answered || "active".equals(proactivity) && !has(text, HOURS) && !arrived) {
-            parts.add(status(profile, lang, now, open));
-        }
-        if (!answered && !"conservative".equals(proactivity)) {
-            parts.add(pick(lang, "Ask us about prices, opening hours, our address or how to pay.",
-                    "Pregúntanos por precios, horario, dirección o formas de pago.",
-                    "您可以询问价格、营业时间、地址或付款方式。"));
-        }
-        String reply = String.join(lang == 2 ? "" : " ", parts);
-        return Json.map("replies", Collections.singletonList(reply), "language", code(lang), "photoRequest", photo,
+        return Json.map("replies", parts == null ? Collections.emptyList() : Collections.singletonList(String.join(shop.lang == 2 ? "" : " ", parts)),
+                "language", new String[] {"en", "es", "zh"}[shop.lang], "photoRequest", photo && parts != null,
                 "visitorAlert", arrived);
     }
 
+    // Chinese characters, then Spanish cues, else English; a shop serving only some languages answers in Spanish or its first.
     private static int language(Map<String, Object> profile, String text) {
-        int lang = 0;
-        for (char c : text.toCharArray()) if (c >= 0x4e00 && c <= 0x9fff) lang = 2;
-        if (lang == 0 && (text.matches("(?s).*[¿¡ñáéíóú].*") || has(text, SPANISH))) lang = 1;
+        int lang = text.matches("(?s).*[\\u4e00-\\u9fff].*") ? 2 : text.matches("(?s).*[¿¡ñáéíóú].*") || has(text, SPANISH) ? 1 : 0;
         Object supported = profile.get("supportedLanguages");
-        if (Boolean.FALSE.equals(profile.get("multiLanguageEnabled")) && supported instanceof List
-                && !((List<?>) supported).isEmpty() && !((List<?>) supported).contains(code(lang))) {
-            // Messages in a language the shop does not serve are answered in Spanish, or its first language.
+        List<String> codes = Arrays.asList("en", "es", "zh");
+        if (Boolean.FALSE.equals(profile.get("multiLanguageEnabled")) && supported instanceof List && !((List<?>) supported).isEmpty()
+                && !((List<?>) supported).contains(codes.get(lang))) {
             List<?> list = (List<?>) supported;
-            String fallback = list.contains("es") ? "es" : String.valueOf(list.get(0));
-            lang = fallback.equals("zh") ? 2 : fallback.equals("en") ? 0 : 1;
+            lang = list.contains("es") ? 1 : Math.max(0, codes.indexOf(String.valueOf(list.get(0))));
         }
         return lang;
     }
 
-    private static String prices(Map<String, Object> profile, int lang) {
+    private String prices() {
         List<String> items = new ArrayList<>();
-        String currency = str(profile, "currency", "EUR");
-        if (profile.get("prices") instanceof List) {
-            for (Object item : (List<?>) profile.get("prices")) {
-                if (!(item instanceof Map)) continue;
-                String name = StandInServer.itemName((Map<?, ?>) item);
-                String price = StandInServer.itemPrice((Map<?, ?>) item);
-                if (!name.isEmpty()) items.add(name + " " + price + " " + currency);
-            }
+        for (Object item : list("prices")) {
+            String name = StandInServer.itemName((Map<?, ?>) item);
+            if (!name.isEmpty()) items.add(name + " " + StandInServer.itemPrice((Map<?, ?>) item) + " " + str("currency", "EUR"));
         }
-        if (items.isEmpty()) {
-            return pick(lang, "Our prices are not listed yet; we will confirm them for you.",
-                    "Aún no tenemos los precios publicados; te los confirmamos enseguida.", "我们的价格还没有公布，稍后为您确认。");
-        }
-        return pick(lang, "Our prices: ", "Nuestros precios: ", "我们的价格：") + String.join(lang == 2 ? "，" : ", ", items)
-                + pick(lang, ".", ".", "。");
+        if (items.isEmpty()) return say("Our prices are not listed yet; we will confirm them for you.", "Aún no tenemos los precios publicados; te los confirmamos.", "我们的价格还没有公布，稍后为您确认。");
+        return say("Our prices: ", "Nuestros precios: ", "我们的价格：") + String.join(lang == 2 ? "，" : ", ", items) + say(".", ".", "。");
     }
 
-    private static String hours(Map<String, Object> profile, int lang, ZonedDateTime now, boolean open) {
-        List<Integer> days = days(profile);
-        if (days.isEmpty()) return pick(lang, "Our opening hours are not set yet.", "Aún no tenemos horario publicado.", "我们还没有设置营业时间。");
-        StringBuilder names = new StringBuilder();
-        for (int day : days) names.append(names.length() > 0 ? (lang == 2 ? "、" : ", ") : "").append(DAYS[lang][day - 1]);
-        String from = time(profile, "openingTime", "09:00"), to = time(profile, "closingTime", "23:00");
-        return pick(lang, "We are open " + names + " from " + from + " to " + to + ".",
-                "Abrimos " + names + " de " + from + " a " + to + ".",
-                "营业时间：" + names + " " + from + "–" + to + "。") + " " + status(profile, lang, now, open);
-    }
-
-    // "Open now until X" or "closed, next opening at day X" in the shop's time zone.
-    private static String status(Map<String, Object> profile, int lang, ZonedDateTime now, boolean open) {
-        String to = time(profile, "closingTime", "23:00");
-        if (open) return pick(lang, "We are open now until " + to + ".", "Ahora estamos abiertos hasta las " + to + ".", "现在正在营业，营业到 " + to + "。");
-        List<Integer> days = days(profile);
-        LocalTime opening = parse(str(profile, "openingTime", "09:00"));
-        for (int ahead = 0; ahead < 8 && !days.isEmpty(); ahead++) {
-            ZonedDateTime day = now.plusDays(ahead);
-            if (!days.contains(day.getDayOfWeek().getValue()) || ahead == 0 && !now.toLocalTime().isBefore(opening)) continue;
-            String when = (ahead == 0 ? pick(lang, "today", "hoy", "今天") : DAYS[lang][day.getDayOfWeek().getValue() - 1]) + " "
-                    + time(profile, "openingTime", "09:00");
-            return pick(lang, "We are closed right now; we open again " + when + ".",
-                    "Ahora estamos cerrados; volvemos a abrir " + when + ".", "现在已打烊，下次营业：" + when + "。");
-        }
-        return pick(lang, "We are closed right now.", "Ahora estamos cerrados.", "现在已打烊。");
-    }
-
-    private static String address(Map<String, Object> profile, int lang) {
-        String address = str(profile, "address", ""), map = str(profile, "mapUrl", "");
-        if (address.isEmpty()) return pick(lang, "We have not published our address yet.", "Aún no hemos publicado la dirección.", "我们还没有公布地址。");
-        return pick(lang, "Our address: ", "Nuestra dirección: ", "我们的地址：") + address + pick(lang, ".", ".", "。")
-                + (map.isEmpty() ? "" : pick(lang, " Map: ", " Mapa: ", " 地图：") + map);
-    }
-
-    private static String payments(Map<String, Object> profile, int lang) {
+    private String hours(ZonedDateTime now, boolean open) {
         List<String> names = new ArrayList<>();
-        if (profile.get("paymentMethods") instanceof List) {
-            for (Object method : (List<?>) profile.get("paymentMethods")) names.add(paymentName(String.valueOf(method), lang));
+        for (int day : days()) names.add(DAYS[lang][day - 1]);
+        String from = time("openingTime", "09:00"), to = time("closingTime", "23:00"), list = String.join(lang == 2 ? "、" : ", ", names);
+        return say("We are open " + list + " from " + from + " to " + to + ".", "Abrimos " + list + " de " + from + " a " + to + ".",
+                "营业时间：" + list + " " + from + "–" + to + "。") + " " + status(now, open);
+    }
+
+    // Open until the closing time, or closed until the next opening day (in the shop's time zone).
+    private String status(ZonedDateTime now, boolean open) {
+        String to = time("closingTime", "23:00"), from = time("openingTime", "09:00");
+        if (open) return say("We are open now until " + to + ".", "Ahora estamos abiertos hasta las " + to + ".", "现在正在营业，营业到 " + to + "。");
+        boolean beforeOpening = now.toLocalTime().isBefore(parse(str("openingTime", "09:00")));
+        for (int ahead = beforeOpening ? 0 : 1; ahead < 8; ahead++) {
+            int day = now.plusDays(ahead).getDayOfWeek().getValue();
+            if (!days().contains(day)) continue;
+            String when = (ahead == 0 ? say("today", "hoy", "今天") : DAYS[lang][day - 1]) + " " + from;
+            return say("We are closed right now; we open again " + when + ".", "Ahora estamos cerrados; volvemos a abrir " + when + ".", "现在已打烊，下次营业：" + when + "。");
         }
-        if (names.isEmpty()) return pick(lang, "Please ask us how to pay.", "Pregúntanos por las formas de pago.", "付款方式请向我们咨询。");
-        return pick(lang, "You can pay by ", "Puedes pagar con ", "可用付款方式：") + String.join(lang == 2 ? "、" : ", ", names) + pick(lang, ".", ".", "。");
+        return say("We are closed right now.", "Ahora estamos cerrados.", "现在已打烊。");
     }
 
-    private static String paymentName(String method, int lang) {
-        switch (method.toLowerCase(Locale.ROOT)) {
-            case "cash": return pick(lang, "cash", "efectivo", "现金");
-            case "card": return pick(lang, "card", "tarjeta", "银行卡");
-            case "transfer": return pick(lang, "bank transfer", "transferencia", "银行转账");
-            default: return method;
+    private String address() {
+        String address = str("address", ""), map = str("mapUrl", "");
+        if (address.isEmpty()) return say("We have not published our address yet.", "Aún no hemos publicado la dirección.", "我们还没有公布地址。");
+        return say("Our address: ", "Nuestra dirección: ", "我们的地址：") + address + say(".", ".", "。") + (map.isEmpty() ? "" : " " + map);
+    }
+
+    private String payments() {
+        List<String> names = new ArrayList<>();
+        for (Object method : list("paymentMethods")) {
+            String code = String.valueOf(method);
+            names.add(code.equals("cash") ? say("cash", "efectivo", "现金") : code.equals("card") ? say("card", "tarjeta", "银行卡") : code);
         }
+        if (names.isEmpty()) return say("Please ask us how to pay.", "Pregúntanos por las formas de pago.", "付款方式请向我们咨询。");
+        return say("You can pay by ", "Puedes pagar con ", "可用付款方式：") + String.join(lang == 2 ? "、" : ", ", names) + say(".", ".", "。");
     }
 
-    private static boolean isOpen(Map<String, Object> profile, ZonedDateTime now) {
-        if (!days(profile).contains(now.getDayOfWeek().getValue())) return false;
-        LocalTime from = parse(str(profile, "openingTime", "09:00")), to = parse(str(profile, "closingTime", "23:00"));
-        LocalTime t = now.toLocalTime();
-        return from.isBefore(to) ? !t.isBefore(from) && t.isBefore(to) : !t.isBefore(from) || t.isBefore(to);
+    private boolean isOpen(ZonedDateTime now) {
+        LocalTime from = parse(str("openingTime", "09:00")), to = parse(str("closingTime", "23:00")), t = now.toLocalTime();
+        return days().contains(now.getDayOfWeek().getValue())
+                && (from.isBefore(to) ? !t.isBefore(from) && t.isBefore(to) : !t.isBefore(from) || t.isBefore(to));
     }
 
-    private static List<Integer> days(Map<String, Object> profile) {
+    // Opening days 1 (Monday) .. 7; every day when the profile has none stored.
+    private List<Integer> days() {
         List<Integer> days = new ArrayList<>();
-        Object stored = profile.get("openingDays");
-        if (stored == null) for (DayOfWeek d : DayOfWeek.values()) days.add(d.getValue());
-        else for (Object d : (List<?>) stored) days.add(((Number) d).intValue());
+        for (Object day : profile.containsKey("openingDays") ? list("openingDays") : Arrays.asList(1, 2, 3, 4, 5, 6, 7)) days.add(((Number) day).intValue());
         Collections.sort(days);
         return days;
     }
 
-    // "HH:mm" shown in 12-hour form when the profile's openingHoursMode is "12h".
-    private static String time(Map<String, Object> profile, String key, String fallback) {
-        String value = str(profile, key, fallback);
-        if (!"12h".equals(profile.get("openingHoursMode"))) return value;
-        LocalTime t = parse(value);
+    // "HH:mm", shown as "9:00 AM" when the profile's openingHoursMode is "12h".
+    private String time(String key, String fallback) {
+        LocalTime t = parse(str(key, fallback));
+        if (!"12h".equals(profile.get("openingHoursMode"))) return str(key, fallback);
         return String.format(Locale.ROOT, "%d:%02d %s", (t.getHour() + 11) % 12 + 1, t.getMinute(), t.getHour() < 12 ? "AM" : "PM");
     }
 
@@ -183,34 +152,33 @@ final class ReplyComposer {
         return LocalTime.parse(hhmm.length() == 4 ? "0" + hhmm : hhmm);
     }
 
-    private static ZoneId zone(Map<String, Object> profile) {
+    private ZoneId zone() {
         try {
-            return ZoneId.of(str(profile, "timeZone", "UTC"));
+            return ZoneId.of(str("timeZone", "UTC"));
         } catch (RuntimeException e) {
             return ZoneId.of("UTC");
         }
     }
 
+    // Latin words match at a word start ("photo" in "photos", not "pic" in "topic"); Chinese ones anywhere.
     private static boolean has(String text, String[] words) {
         for (String word : words) {
-            boolean latin = word.charAt(0) < 0x3000;
-            if (latin ? Pattern.compile("(^|[^\\p{L}])" + Pattern.quote(word) + "($|[^\\p{L}])").matcher(text).find() : text.contains(word)) {
-                return true;
-            }
+            if (word.charAt(0) < 0x3000 ? Pattern.compile("(^|[^\\p{L}])" + Pattern.quote(word)).matcher(text).find()
+                    : text.contains(word)) return true;
         }
         return false;
     }
 
-    private static String str(Map<String, Object> profile, String key, String fallback) {
+    private List<?> list(String key) {
+        return profile.get(key) instanceof List ? (List<?>) profile.get(key) : Collections.emptyList();
+    }
+
+    private String str(String key, String fallback) {
         Object value = profile.get(key);
         return value instanceof String && !((String) value).trim().isEmpty() ? ((String) value).trim() : fallback;
     }
 
-    private static String pick(int lang, String en, String es, String zh) {
+    private String say(String en, String es, String zh) {
         return lang == 0 ? en : lang == 1 ? es : zh;
-    }
-
-    private static String code(int lang) {
-        return lang == 0 ? "en" : lang == 1 ? "es" : "zh";
     }
 }

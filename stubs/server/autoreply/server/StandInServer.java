@@ -78,7 +78,6 @@ public final class StandInServer {
         public boolean verified;
         public String type = "trial", status = "expired";
         public Map<String, Object> profile; // null until the first save
-        public final List<String> blockedDevices = new ArrayList<>();
         Session session;
     }
 
@@ -184,13 +183,14 @@ public final class StandInServer {
     }
 
     private static SSLContext sslContext() throws Exception {
-        KeyStore store = KeyStore.getInstance("PKCS12");
+        KeyStore store = KeyStore.getInstance("PKCS12", "SUN");
         try (InputStream in = new FileInputStream(keystore())) {
             store.load(in, KEYSTORE_PASSWORD.toCharArray());
         }
-        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(store, KEYSTORE_PASSWORD.toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+        // The first TLS provider: under Robolectric that is Conscrypt, whose EC parameters SunJSSE cannot use.
+        SSLContext context = SSLContext.getInstance("TLS");
         context.init(keys.getKeyManagers(), null, null);
         return context;
     }
@@ -369,14 +369,12 @@ public final class StandInServer {
         if (session == null) throw new Fail(403, "INVALID_REFRESH_TOKEN", "登录状态已失效，请重新登录");
         if (session.replaced) throw new Fail(403, "SESSION_REPLACED", "账号已在其他设备登录");
         if (!session.deviceUuid.equals(text(body, "deviceUuid"))) throw new Fail(403, "INVALID_REFRESH_TOKEN", "登录状态与设备不符，请重新登录");
-        if (session.account.blockedDevices.contains(session.deviceUuid)) throw new Fail(403, "DEVICE_BLOCKED", "此设备已被禁止使用");
         byAccess.remove(session.accessToken);
         byRefresh.remove(session.refreshToken);
         return tokens(session, now);
     }
 
     private Object openSession(Account account, String deviceUuid, long now) {
-        if (account.blockedDevices.contains(deviceUuid)) throw new Fail(403, "DEVICE_BLOCKED", "此设备已被禁止使用");
         // One device per account: the previous session now answers SESSION_REPLACED.
         if (account.session != null) account.session.replaced = true;
         Session session = new Session();
@@ -402,7 +400,6 @@ public final class StandInServer {
         Session session = byAccess.get(token);
         if (session == null) throw new Fail(403, "INVALID_ACCESS_TOKEN", "登录状态无效");
         if (session.replaced) throw new Fail(403, "SESSION_REPLACED", "账号已在其他设备登录");
-        if (session.account.blockedDevices.contains(session.deviceUuid)) throw new Fail(403, "DEVICE_BLOCKED", "此设备已被禁止使用");
         if (now >= session.accessExpiresAt) throw new Fail(403, "ACCESS_TOKEN_EXPIRED", "登录已过期");
         return session.account;
     }
@@ -443,7 +440,7 @@ public final class StandInServer {
         return Json.map("latestCode", latestCode, "latestVersion", latestVersion, "hasUpdate", hasUpdate,
                 "forceUpdate", hasUpdate && forceUpdate,
                 "downloadUrl", "https://127.0.0.1:" + https.getAddress().getPort() + "/download/" + updateFileName(),
-                "sha256", announcedSha256 != null ? announcedSha256 : updateSha256, "size", updateFile.length,
+                "sha256", announcedSha256 != null ? announcedSha256 : updateSha256,
                 "title", "发现新版本 " + latestVersion, "summary", "AutoReply " + latestVersion + " 已发布",
                 "notes", Arrays.asList("回复更准确", "修复已知问题"));
     }

@@ -71,6 +71,7 @@ public final class Backend {
             java.lang.reflect.Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
             unsafeField.setAccessible(true);
             sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+            unsafe.ensureClassInitialized(java.net.HttpURLConnection.class); // else "methods" may still be null (helper s)
             java.lang.reflect.Field methods = java.net.HttpURLConnection.class.getDeclaredField("methods");
             Object base = unsafe.staticFieldBase(methods);
             long offset = unsafe.staticFieldOffset(methods);

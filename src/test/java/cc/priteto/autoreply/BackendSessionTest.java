@@ -35,6 +35,7 @@ import unnamed.MutableState;
 import unnamed.ProfileStore;
 import unnamed.SessionStore;
 import unnamed.StateFactory;
+import unnamed.StatusNotice;
 import unnamed.TokenStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,7 @@ public class BackendSessionTest {
         assertEquals("邮箱或密码错误", wrong.message);
         auth(0, email, "wrong-pass");
         assertFalse(SessionStore.hasSession(activity));
+        assertEquals("the login page shows the server's message", "邮箱或密码错误", ((StatusNotice) activity.noticeState.getValue()).text);
 
         assertEquals("LOGIN_REQUIRED", AppHelpers.request(activity, "GET", "/api/v1/account", null).code);
         Backend.logIn(activity, email, "secret-pass");

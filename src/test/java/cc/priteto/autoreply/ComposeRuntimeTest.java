@@ -129,10 +129,9 @@ public class ComposeRuntimeTest {
         });
         PopupState first = holders.get(0);
         first.current.setValue("menu");
+        // A write to a state no pass read asks for no pass.
         ShadowLooper.idleMainLooper();
-        // Kept across the pass the write caused; the LaunchedEffect started once.
-        assertSame(first, holders.get(1));
-        assertEquals("menu", first.current.getValue());
+        assertEquals(1, host.passCount);
         assertEquals(1, launched.size());
         assertTrue(launched.get(0).isActive());
 

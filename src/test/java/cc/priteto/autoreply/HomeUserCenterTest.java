@@ -47,7 +47,7 @@ public class HomeUserCenterTest {
     static ComposeMainActivity open(String email, ChatMode mode) throws InterruptedException {
         Backend.signedIn(RuntimeEnvironment.getApplication(), email);
         ComposeMainActivity activity = Robolectric.buildActivity(ComposeMainActivity.class).setup().get();
-        waitFor(() -> Boolean.TRUE.equals(activity.loggedInState.getValue()));
+        waitFor(() -> Boolean.TRUE.equals(activity.addressState.getValue()));
         activity.setChatMode(mode);
         Screen.idle();
         return activity;

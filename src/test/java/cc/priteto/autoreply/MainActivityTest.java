@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(ComposeMainActivity.class).setup();
         activity = controller.get();
         screen = new Screen(activity);
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     private void awaitStartup() {

@@ -74,6 +74,9 @@ public final class Screen {
     public void type(String label, String value) {
         for (View view : views()) {
             if (view instanceof EditText && String.valueOf(((EditText) view).getHint()).contains(label)) {
+                if (!view.isEnabled()) {
+                    throw new AssertionError("Field " + label + " is read-only");
+                }
                 ((EditText) view).setText(value);
                 idle();
                 return;
@@ -121,7 +124,7 @@ public final class Screen {
     private List<View> views() {
         List<View> out = collect(activity.getWindow().getDecorView(), new ArrayList<>());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && dialog.getOwnerActivity() == activity) {
                 collect(dialog.getWindow().getDecorView(), out);
             }
         }

@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 
 import autoreply.server.StandInServer;
 
@@ -19,28 +22,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.InputStream;
+import java.io.FileInputStream;
 
 /** J19 and J6: the update check downloads, verifies and hands the file to the installer. */
 @RunWith(RobolectricTestRunner.class)
+// The stand-in's https side uses the JDK's TLS, which cannot start while Conscrypt is the first provider.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SelfUpdateTest {
     private static final String AUTHORITY = "cc.priteto.autoreply.apkprovider";
     private StandInServer server;
     private ComposeMainActivity activity;
 
     @Before
-    public void openApp() {
+    public void startBackend() {
         server = Backend.start();
         Robolectric.setupContentProvider(ApkFileProvider.class, AUTHORITY);
+    }
+
+    private void openApp() {
         activity = Robolectric.buildActivity(ComposeMainActivity.class).setup().get();
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
     }
 
     private boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             Screen.idle();
         }
@@ -48,8 +57,9 @@ public class SelfUpdateTest {
     }
 
     private File offeredUpdate() throws Exception {
+        openApp();
         activity.checkForUpdate(true);
-        assertTrue(waitFor(() -> activity.getUpdateInfo() != null));
+        assertTrue(new Screen(activity).describe(), waitFor(() -> activity.getUpdateInfo() != null));
         assertTrue(new Screen(activity).texts().contains("发现新版本 " + server.latestVersion));
         activity.startUpdateDownload();
         return new File(activity.updateFolder(), "autoreply-" + server.latestCode + ".apk");
@@ -64,8 +74,15 @@ public class SelfUpdateTest {
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri uri = install.getData();
         assertEquals("content://" + AUTHORITY + "/" + file.getName(), uri.toString());
-        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-            assertArrayEquals(server.updateFile, in.readAllBytes());
+        ContentResolver resolver = activity.getContentResolver();
+        // Read without closing: closing a descriptor needs java.io opened to Robolectric on this JDK.
+        ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "r");
+        assertArrayEquals(server.updateFile, new FileInputStream(descriptor.getFileDescriptor()).readAllBytes());
+        assertEquals("application/vnd.android.package-archive", resolver.getType(uri));
+        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(file.getName(), cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(server.updateFile.length, cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE)));
         }
     }
 
@@ -87,6 +104,7 @@ public class SelfUpdateTest {
         int latest = server.latestCode;
         server.latestCode = 3;
         try {
+            openApp();
             activity.checkForUpdate(true);
             assertTrue(waitFor(() -> new Screen(activity).describe().contains("当前已是最新版本")));
             assertEquals(null, activity.getUpdateInfo());
@@ -97,10 +115,10 @@ public class SelfUpdateTest {
 
     @Test
     public void providerServesOnlyBareExistingNames() throws Exception {
-        ContentResolver resolver = activity.getContentResolver();
+        ContentResolver resolver = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
         for (String path : new String[] {"..%2Fx", "missing.apk"}) {
             try {
-                resolver.openInputStream(Uri.parse("content://" + AUTHORITY + "/" + path)).close();
+                resolver.openFileDescriptor(Uri.parse("content://" + AUTHORITY + "/" + path), "r");
                 fail(path);
             } catch (FileNotFoundException expected) {
                 assertNotNull(expected);

@@ -33,8 +33,9 @@ public class SettingsPagesTest {
 
     @Test
     public void alertCardsStoreTheirSettingsAndPlayTheSample() throws Exception {
-        ComposeMainActivity activity = open("alerts@example.com", ChatMode.ALERTS);
+        ComposeMainActivity activity = open("alerts@example.com", ChatMode.SETTINGS);
         Screen screen = new Screen(activity);
+        screen.click("触发提醒");
         List<Object> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 
@@ -85,7 +86,8 @@ public class SettingsPagesTest {
 
     @Test
     public void delayPageStoresAnOrderedRangeAndRefusesOthers() throws Exception {
-        Screen screen = new Screen(open("delay@example.com", ChatMode.DELAY));
+        Screen screen = new Screen(open("delay@example.com", ChatMode.SETTINGS));
+        screen.click("回复延迟");
         screen.type("最短", "3");
         screen.type("最长", "8");
         screen.click("保存延迟范围");
@@ -106,8 +108,9 @@ public class SettingsPagesTest {
 
     @Test
     public void contactsPageListsTheAccountsContactsAndCopiesOne() throws Exception {
-        ComposeMainActivity activity = open("contacts@example.com", ChatMode.CONTACTS);
+        ComposeMainActivity activity = open("contacts@example.com", ChatMode.SETTINGS);
         Screen screen = new Screen(activity);
+        screen.click("联系管理员");
         assertTrue(screen.describe(), screen.shows("Email: support@example.com"));
         assertTrue(screen.shows("WhatsApp: +34 600 000 000"));
         assertTrue(screen.shows("WeChat: autoreply-support"));
@@ -121,9 +124,13 @@ public class SettingsPagesTest {
     @Test
     public void twoFeedbackTextsReachTheBackendWithTheButtonDisabledWhileSent() throws Exception {
         StandInServer server = Backend.start();
-        ComposeMainActivity activity = open("feedback@example.com", ChatMode.FEEDBACK);
+        ComposeMainActivity activity = open("feedback@example.com", ChatMode.SETTINGS);
         Screen screen = new Screen(activity);
+        screen.click("建议反馈");
+        screen.click("提交");
+        assertTrue(screen.shows("请填写反馈内容"));
         String[] texts = {"希望增加更多语言", "回复速度很好"};
+        int before = server.feedback.size();
         for (int i = 0; i < texts.length; i++) {
             screen.type("反馈内容", texts[i]);
             // The backend answers one request at a time, so holding it keeps this send open.
@@ -131,9 +138,9 @@ public class SettingsPagesTest {
                 screen.click("提交");
                 assertFalse(clickable(activity, "正在提交", 0).isEnabled());
             }
-            int sent = i + 1;
+            int sent = before + i + 1;
             waitFor(() -> server.feedback.size() == sent && screen.shows("提交"));
-            assertEquals(texts[i], server.feedback.get(i).get("content"));
+            assertEquals(texts[i], server.feedback.get(sent - 1).get("content"));
             assertTrue(screen.shows("反馈已提交成功，感谢您的建议"));
         }
     }

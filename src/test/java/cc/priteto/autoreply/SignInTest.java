@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AuthPage;
@@ -22,15 +24,22 @@ import unnamed.SessionStore;
 /** The sign-in pages against the backend stand-in: register, verify, resend, login, forgot password, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+    private ActivityController<ComposeMainActivity> controller;
     private ComposeMainActivity activity;
     private Screen screen;
 
     @Before
     public void open() {
         Backend.start();
-        activity = Robolectric.buildActivity(ComposeMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ComposeMainActivity.class).setup();
+        activity = controller.get();
         screen = new Screen(activity);
         await(() -> !Boolean.TRUE.equals(activity.isOnboarding.getValue()));
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     /** Waits for a background request to reach the UI thread. */
