@@ -67,7 +67,7 @@ public final class ProfileStore {
     }
 
     // Stores an encrypted value under name (null removes it); false when encryption or the write fails.
-    public static boolean write(Context context, String name, String plain) {
+    public static synchronized boolean write(Context context, String name, String plain) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(PREFS, 0).edit();
         try {
             if (plain == null) {
@@ -83,7 +83,7 @@ public final class ProfileStore {
     }
 
     // The decrypted value under name, "" when none is stored or it cannot be decrypted.
-    public static String read(Context context, String name) {
+    public static synchronized String read(Context context, String name) {
         String stored = context.getApplicationContext().getSharedPreferences(PREFS, 0).getString(name, "");
         if (stored.isEmpty()) return "";
         try {

@@ -25,6 +25,7 @@ import android.service.notification.StatusBarNotification;
 
 import autoreply.server.StandInServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,11 @@ public class AutoReplyTest {
                 sent.add(RemoteInput.getResultsFromIntent(intent).getCharSequence("reply").toString());
             }
         }, new IntentFilter(REPLY_ACTION), Context.RECEIVER_EXPORTED);
+    }
+
+    @After
+    public void unbindListener() {
+        WaNotificationReplyService.instance = null;   // static: later tests must not see this one
     }
 
     private WaNotificationReplyService connectedListener() {

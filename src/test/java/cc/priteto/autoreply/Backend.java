@@ -16,10 +16,7 @@ public final class Backend {
     private static StandInServer server;
 
     public static synchronized StandInServer start() {
-        if (server == null) {
-            allowPatch();
-            server = StandInServer.start(0);
-        }
+        if (server == null) server = StandInServer.start(0);
         System.setProperty("autoreply.api", server.baseUrl());
         return server;
     }
@@ -62,27 +59,5 @@ public final class Backend {
 
     private static void check(ApiResult result) {
         if (!result.success) throw new AssertionError(result.code + ": " + result.message);
-    }
-
-    // The JDK's HttpURLConnection (this test host) refuses PATCH, which Android's accepts; the takeover
-    // switch and the profile save send PATCH, so the host adds it to the methods it allows (helper h).
-    private static void allowPatch() {
-        try {
-            java.lang.reflect.Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-            unsafeField.setAccessible(true);
-            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
-            unsafe.ensureClassInitialized(java.net.HttpURLConnection.class); // else "methods" may still be null (helper s)
-            java.lang.reflect.Field methods = java.net.HttpURLConnection.class.getDeclaredField("methods");
-            Object base = unsafe.staticFieldBase(methods);
-            long offset = unsafe.staticFieldOffset(methods);
-            String[] known = (String[]) unsafe.getObject(base, offset);
-            if (!java.util.Arrays.asList(known).contains("PATCH")) {
-                String[] more = java.util.Arrays.copyOf(known, known.length + 1);
-                more[known.length] = "PATCH";
-                unsafe.putObject(base, offset, more);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

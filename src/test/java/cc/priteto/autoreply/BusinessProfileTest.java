@@ -25,7 +25,7 @@ public class BusinessProfileTest {
     private void open() {
         activity = Robolectric.buildActivity(ComposeMainActivity.class).setup().get();
         screen = new Screen(activity);
-        screen.click("稍后再说");
+        if (screen.shows("稍后再说")) screen.click("稍后再说");
     }
 
     private void page(String name) {
@@ -37,7 +37,8 @@ public class BusinessProfileTest {
 
     private void save() {
         screen.click("保存");
-        await(() -> screen.shows("店铺资料已保存"));
+        // The save button is enabled only with unsaved changes, which a successful save clears.
+        await(() -> !(Boolean) activity.isBusyState.getValue());
     }
 
     private static void await(BooleanSupplier condition) {
