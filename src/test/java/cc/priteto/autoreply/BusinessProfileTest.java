@@ -84,10 +84,16 @@ public class BusinessProfileTest {
         page("Ai主动程度");
         screen.click("主动");
         save();
+        page("语言支持");
+        screen.toggle("支持所有语言");
+        screen.toggle("英语");
+        save();
         saved = server.accounts.get("shop@example.com").profile;
         assertEquals(List.of("card"), saved.get("paymentMethods"));
         assertEquals("12h", saved.get("openingHoursMode"));
         assertEquals("active", saved.get("chatProactivity"));
+        assertEquals(Boolean.FALSE, saved.get("multiLanguageEnabled"));
+        assertFalse(((List) saved.get("supportedLanguages")).contains("en"));
 
         // A new activity loads what the server holds.
         open();
