@@ -6,7 +6,7 @@ public final class CommonUtils {
         return ObjectUtils.areEqual(a, b);
     }
 
-    // --- transition and node helpers (helper l)
+    // Transition and node helpers.
     // Compose's togetherWith: the new content enters while the old one exits.
     public static ContentTransform combineTransitions(EnterSpec enter, ExitSpec exit) {
         return new ContentTransform(enter, exit);
@@ -17,9 +17,8 @@ public final class CommonUtils {
         return value;
     }
 
-    // --- currentValueOf(local) from a modifier node (helper r1)
+    // currentValueOf(local) from a modifier node.
     public static Object readLocal(Object node, LocalKey local) {
         return NodeComposer.currentValue(local);
     }
-    // --- end helper r1
 }

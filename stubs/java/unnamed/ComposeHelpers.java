@@ -5,7 +5,7 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
-    // --- composition locals (helper r1)
+    // Composition locals.
     /** A Function0 that does nothing (the default onDismissRequest). */
     public static final ContentBlock EMPTY_CALLBACK = new ComposableLambda(0, null);
 
@@ -37,18 +37,15 @@ public final class ComposeHelpers {
         ComposableLambda.call(content, composer, changed >> 3 & 0xe);
         composer.endProvider();
     }
-    // --- end helper r1
 
-    // --- kotlin.math (helper k)
+    // kotlin.math.
     public static int roundToInt(float value) {
         if (Float.isNaN(value)) throw new IllegalArgumentException("Cannot round NaN value.");
         return Math.round(value);
     }
-    // --- end helper k
 
-    // --- Modifier.padding(horizontal, vertical) (helper r2)
+    // Modifier.padding(horizontal, vertical).
     public static UiModifier padding(ModifierChain modifier, float horizontal, float vertical) {
         return Modifiers.padding(modifier, horizontal, vertical);
     }
-    // --- end helper r2
 }

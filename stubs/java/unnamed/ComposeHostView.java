@@ -102,7 +102,7 @@ public class ComposeHostView extends FrameLayout implements HostOwner {
         dispose();
     }
 
-    // --- placement scope of the lookahead code and the root's owner (helper l)
+    // Placement scope of the lookahead code and the root's owner.
     public final PlacementContext placementScope = new PlacementContext();
 
     {
@@ -112,5 +112,4 @@ public class ComposeHostView extends FrameLayout implements HostOwner {
     public PlacementContext getPlacementScope() {
         return placementScope;
     }
-    // --- end helper l
 }

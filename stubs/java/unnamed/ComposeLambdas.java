@@ -5,7 +5,7 @@ public final class ComposeLambdas {
     private ComposeLambdas() {
     }
 
-    // --- composable-lambda wrapper (helper r1)
+    // Composable-lambda wrapper.
     public static ComposableLambda composableLambda(int key, Object block, NodeComposer composer) {
         return new ComposableLambda(key, block);
     }
@@ -13,11 +13,9 @@ public final class ComposeLambdas {
     public static ComposableLambda rememberComposable(int key, Object block, NodeComposer composer) {
         return new ComposableLambda(key, block);
     }
-    // --- end helper r1
 
-    // --- BorderStroke(width, color) (helper r2)
+    // BorderStroke(width, color).
     public static ColorFilter borderStroke(float width, long color) {
         return new ColorFilter(width, color);
     }
-    // --- end helper r2
 }

@@ -7,9 +7,8 @@ public final class ComposeUtils {
         return new DurationSpec(durationMillis, (mask & 2) != 0 ? 0 : delayMillis, (mask & 4) != 0 ? null : easing);
     }
 
-    // --- currentValueOf(local) from a modifier node (helper r1)
+    // currentValueOf(local) from a modifier node.
     public static Object readLocal(LocalScope scope, LocalKey local) {
         return NodeComposer.currentValue(local);
     }
-    // --- end helper r1
 }

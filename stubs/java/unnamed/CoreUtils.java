@@ -2,15 +2,13 @@
 package unnamed;
 
 public final class CoreUtils {
-    // --- coroutine contexts (helper k)
+    // Coroutine contexts.
     /** kotlinx newCoroutineContext / foldCopies: without copyable thread-context elements this is a plus b. */
     public static ExecutionContext combineContexts(ExecutionContext a, ExecutionContext b, boolean isNewCoroutine) {
         return a.plus(b);
     }
-    // --- end helper k
-    // --- Modifier.background (helper r2)
+    // Modifier.background.
     public static UiModifier background(ModifierChain modifier, long color, Shape shape) {
         return Modifiers.background(modifier, color, shape);
     }
-    // --- end helper r2
 }

@@ -2,12 +2,11 @@
 package unnamed;
 
 public class IndexedLambda implements TwoArgCallback, NodeSetter, NodeUpdater {
-    // --- ComposeUiNode updaters (node, value) (helper r1)
+    // ComposeUiNode updaters (node, value).
     public static final IndexedLambda SET_MEASURE_POLICY = new IndexedLambda(1);
     public static final IndexedLambda SET_LOCALS = new IndexedLambda(2);
     public static final IndexedLambda SET_KEY_HASH = new IndexedLambda(3);
     public static final IndexedLambda SET_MODIFIER = new IndexedLambda(4);
-    // --- end helper r1
 
     public final int id;
 
@@ -18,7 +17,7 @@ public class IndexedLambda implements TwoArgCallback, NodeSetter, NodeUpdater {
     @Override
     public Object invoke(Object first, Object second) {
         switch (id) {
-            // --- ComposeUiNode updaters: the node being emitted gets the value (helper r1)
+            // ComposeUiNode updaters: the node being emitted gets the value.
             case 1:
                 ((LayoutTreeNode) first).measurePolicy = second;
                 return KotlinUnit.INSTANCE;
@@ -31,15 +30,13 @@ public class IndexedLambda implements TwoArgCallback, NodeSetter, NodeUpdater {
             case 4:
                 ((LayoutTreeNode) first).modifier = second;
                 return KotlinUnit.INSTANCE;
-            // --- end helper r1
-            // --- coroutine context folds (helper k)
+            // Coroutine context folds.
             case 17:
                 // CoroutineContext.plus: the accumulated context with this element added (or replaced).
                 return ((ExecutionContext) first).plus((ContextElement) second);
             case 20:
                 // "has a copyable thread-context element": this stand-in has none, so the accumulator stays.
                 return first;
-            // --- end helper k
             default:
                 throw new IllegalStateException("No IndexedLambda " + id);
         }

@@ -22,10 +22,9 @@ public final class LayoutCache {
         return primary ? layout.getPrimaryHorizontal(target) : layout.getSecondaryHorizontal(target);
     }
 
-    // --- SavedStateHandle (helper k; restored by helper l after an edit of l dropped it)
+    // SavedStateHandle.
     /** Stores value under key in the regular values map (first). */
     public final void putValue(Object value, String key) {
         ((java.util.Map) first).put(key, value);
     }
-    // --- end helper k
 }

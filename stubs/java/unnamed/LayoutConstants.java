@@ -2,14 +2,13 @@
 package unnamed;
 
 public final class LayoutConstants {
-    // --- ComposeUiNode updaters (helper r1)
+    // ComposeUiNode updaters.
     public static final IndexedLambda setMeasurePolicy = IndexedLambda.SET_MEASURE_POLICY;
     public static final IndexedLambda setLocals = IndexedLambda.SET_LOCALS;
     public static final IndexedLambda setCompositeHash = IndexedLambda.SET_KEY_HASH;
     public static final IndexedLambda setKeyHash = IndexedLambda.SET_KEY_HASH;
     public static final IndexedLambda setModifier = IndexedLambda.SET_MODIFIER;
-    // --- end helper r1
-    // --- alignments (helper r2)
+    // Alignments.
     public static final UiAlignment centerAlign = UiAlignment.CENTER_VERTICAL;
     public static final UiAlignment centerVerticalAlignment = UiAlignment.CENTER_VERTICAL;
     public static final UiAlignment topAlign = UiAlignment.TOP;
@@ -17,7 +16,6 @@ public final class LayoutConstants {
     public static final UiAlignment startAlign = UiAlignment.START;
     public static final UiAlignment startAlignment = UiAlignment.START;
     public static final UiAlignment centerAlignment = UiAlignment.CENTER;
-    // --- end helper r2
 
     private LayoutConstants() {
     }

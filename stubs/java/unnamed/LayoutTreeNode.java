@@ -12,10 +12,9 @@ public class LayoutTreeNode {
     public Object modifier;
     public Object locals;
     public long compositeKeyHash;
-    // --- lookahead layout state (helper l): a UiNode sets measureState to its layoutState
+    // Lookahead layout state: a UiNode sets measureState to its layoutState.
     public NodeLayoutState measureState;
     public UiDirection layoutDirection = UiDirection.Ltr;
-    // --- end helper l
 
     @Override
     public String toString() {

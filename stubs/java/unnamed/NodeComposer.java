@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Every pass runs the whole tree from the root content. Groups are matched by key and position:
  * a group whose key differs from the stored one at its position is replaced and everything it
  * remembered is forgotten. Inside a group, remembered and changed(...) values are kept in call
- * order. The many names of one operation are the names the callers use (see notes/aliases.md §1).
+ * order. The many names of one operation are the names the callers use.
  */
 public class NodeComposer {
     // Set while a pass runs (main thread), for readers without a composer argument.
@@ -68,7 +68,7 @@ public class NodeComposer {
         rootGroup.node = root;
     }
 
-    // ---- one pass ----
+    // One pass.
 
     /** Runs content as a (composer, changed) block under the root node; effects wait for dispatchEffects(). */
     public void composeRoot(Object content) {
@@ -134,7 +134,7 @@ public class NodeComposer {
         sideEffects.add(effect);
     }
 
-    // ---- groups ----
+    // Groups.
 
     private Frame top() {
         return frames.get(frames.size() - 1);
@@ -289,7 +289,7 @@ public class NodeComposer {
         return true;
     }
 
-    // ---- skipping: every body runs ----
+    // Skipping: every body runs.
 
     public boolean shouldExecute(int parametersChanged, boolean changed) {
         return true;
@@ -342,7 +342,7 @@ public class NodeComposer {
         skipToGroupEnd();
     }
 
-    // ---- slots ----
+    // Slots.
 
     private Object nextSlot() {
         Frame frame = top();
@@ -466,7 +466,7 @@ public class NodeComposer {
         }
     }
 
-    // ---- nodes ----
+    // Nodes.
 
     public void startNode() {
         push(125, true);
@@ -480,7 +480,7 @@ public class NodeComposer {
         push(125, true);
     }
 
-    // On NodeComposer this name starts a (reusable) node: see notes/aliases.md §1.1.
+    // On NodeComposer this name starts a (reusable) node.
     public void endDefaults() {
         push(125, true);
     }
@@ -513,7 +513,7 @@ public class NodeComposer {
         return top().nodeFrame.group.node;
     }
 
-    // ---- composition locals ----
+    // Composition locals.
 
     public LocalMap currentLocals() {
         return top().locals;
@@ -527,7 +527,7 @@ public class NodeComposer {
         return currentLocals();
     }
 
-    // On NodeComposer this name answers the current locals map: see notes/aliases.md §1.1.
+    // On NodeComposer this name answers the current locals map.
     public LocalMap currentRecomposeScope() {
         return currentLocals();
     }

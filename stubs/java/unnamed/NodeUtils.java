@@ -6,7 +6,7 @@ public final class NodeUtils {
         return UiModifier.of(modifier);
     }
 
-    // --- helper l: the layout node a modifier node is attached to
+    // The layout node a modifier node is attached to.
     public static LayoutTreeNode requireLayoutNode(StateNode node) {
         LayoutTreeNode layoutNode = node.layoutNode;
         if (layoutNode == null) {
@@ -14,5 +14,4 @@ public final class NodeUtils {
         }
         return layoutNode;
     }
-    // --- end helper l
 }

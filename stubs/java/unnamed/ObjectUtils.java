@@ -18,10 +18,9 @@ public final class ObjectUtils {
         continuation.resumeWith(result);
     }
 
-    // --- modifier decoration (helper l)
+    // Modifier decoration.
     // Material's minimumInteractiveComponentSize: the stand-in measures nothing, so the modifier stays as it is.
     public static UiModifier decorate(UiModifier modifier) {
         return modifier;
     }
-    // --- end helper l
 }

@@ -5,7 +5,7 @@ public final class PackingUtils {
     private PackingUtils() {
     }
 
-    // --- restart flags (helper r1)
+    // Restart flags.
     /** Compose's updateChangedFlags: "same" and "different" parameter bits both become "same"; "static" stays. */
     public static int updateChangedFlags(int flags) {
         int lowBits = flags & 0x12492492;
@@ -16,9 +16,8 @@ public final class PackingUtils {
     public static int updateFlags(int flags) {
         return updateChangedFlags(flags);
     }
-    // --- end helper r1
 
-    // --- typography and lazy list (helper r2)
+    // Typography and lazy list.
     /** MaterialTheme.typography: the TypeScale in effect. */
     public static TypeScale typography(NodeComposer composer) {
         return (TypeScale) composer.consume(TypographyLocals.typography);
@@ -38,12 +37,10 @@ public final class PackingUtils {
         }
         Layouts.end(composer);
     }
-    // --- end helper r2
 
-    // --- text range packing (helper l)
+    // Text range packing.
     // Compose's TextRange(start, end): start in the high 32 bits, end in the low 32.
     public static long packRange(int start, int end) {
         return SupportFunctions.textRange(start, end);
     }
-    // --- end helper l
 }

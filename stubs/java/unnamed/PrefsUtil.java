@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PrefsUtil {
-    // --- string templates and errors (helper k)
+    // String templates and errors.
     public static String append(String text, int value) {
         return text + value;
     }
@@ -19,8 +19,7 @@ public final class PrefsUtil {
     public static IllegalStateException stateError(String message) {
         return new IllegalStateException(message);
     }
-    // --- end helper k
-    // --- ComposeUiNode key-hash updaters (helper r1)
+    // ComposeUiNode key-hash updaters.
     public static void setHash(int hash, NodeComposer composer, NodeSetter setter, NodeComposer target) {
         composer.applyToNode(setter, hash);
     }
@@ -30,5 +29,4 @@ public final class PrefsUtil {
         composer.updateRememberedValue(value);
         composer.applyToNode(setter, hash);
     }
-    // --- end helper r1
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ShapeToken {
-    // --- ComposeUiNode updaters (helper r1)
+    // ComposeUiNode updaters.
     public static final IndexedLambda layoutSetter = IndexedLambda.SET_MEASURE_POLICY;
     public static final IndexedLambda localsSetter = IndexedLambda.SET_LOCALS;
     public static final IndexedLambda keyHashSetter = IndexedLambda.SET_KEY_HASH;
@@ -11,10 +11,8 @@ public class ShapeToken {
     public static final IndexedLambda SET_SCOPE = IndexedLambda.SET_LOCALS;
     public static final IndexedLambda SET_HASH = IndexedLambda.SET_KEY_HASH;
     public static final IndexedLambda SET_MODIFIER = IndexedLambda.SET_MODIFIER;
-    // --- end helper r1
-    // --- alignment and shape tokens (helper r2): NODE/defaultAlignment are Alignment.Start, DEFAULT a theme shape token
+    // Alignment and shape tokens: NODE/defaultAlignment are Alignment.Start, DEFAULT a theme shape token.
     public static final UiAlignment NODE = UiAlignment.START;
     public static final UiAlignment defaultAlignment = UiAlignment.START;
     public static final ShapeToken DEFAULT = new ShapeToken();
-    // --- end helper r2
 }

@@ -2,17 +2,14 @@
 package unnamed;
 
 public class SharedKeys implements ContextKey, EmptyMarker {
-    // --- coroutine context key of the dispatcher (kotlin ContinuationInterceptor.Key) (helper k)
+    // Coroutine context key of the dispatcher (kotlin ContinuationInterceptor.Key).
     public static final SharedKeys INTERCEPTOR = new SharedKeys();
-    // --- end helper k
-    // --- structural-equality mutation policy and node updaters (helper r1)
+    // Structural-equality mutation policy and node updaters.
     public static final SharedKeys STRUCTURAL_POLICY = new SharedKeys();
     public static final IndexedLambda SET_MEASURE_POLICY = IndexedLambda.SET_MEASURE_POLICY;
     public static final IndexedLambda SET_LOCAL_MAP = IndexedLambda.SET_LOCALS;
     public static final IndexedLambda SET_KEY_HASH = IndexedLambda.SET_KEY_HASH;
     public static final IndexedLambda SET_MODIFIER = IndexedLambda.SET_MODIFIER;
-    // --- end helper r1
-    // --- Box default alignment (helper r2)
+    // Box default alignment.
     public static final UiAlignment DEFAULT_ALIGNMENT = UiAlignment.CENTER;
-    // --- end helper r2
 }

@@ -6,10 +6,9 @@ public final class StateUtils {
         return UiModifier.of(modifier);
     }
 
-    // --- coroutine job state (helper k)
+    // Coroutine job state.
     /** kotlinx unboxState: this stand-in stores job states unboxed. */
     public static Object unbox(Object state) {
         return state;
     }
-    // --- end helper k
 }

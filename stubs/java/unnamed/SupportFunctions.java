@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SupportFunctions {
-    // --- coroutine start (helper k)
+    // Coroutine start.
     /** The first step of block: resuming it runs block(receiver) with completion as its continuation. */
     public static Resumable createCoroutine(Resumable completion, Object receiver, Callback2 block) {
         BlockStep step = new BlockStep(completion);
@@ -17,12 +17,10 @@ public final class SupportFunctions {
         step.continuation = continuation;
         return step;
     }
-    // --- end helper k
 
-    // --- text range (helper l)
+    // Text range.
     // Compose's TextRange(start, end): start in the high 32 bits, end in the low 32.
     public static long textRange(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
     }
-    // --- end helper l
 }

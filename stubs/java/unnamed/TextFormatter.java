@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TextFormatter {
-    // --- string templates and errors (helper k)
+    // String templates and errors.
     public static String format(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
@@ -11,10 +11,8 @@ public final class TextFormatter {
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
-    // --- end helper k
-    // --- ComposeUiNode key-hash updater (helper r1)
+    // ComposeUiNode key-hash updater.
     public static void setCompositeKeyHash(int hash, NodeComposer composer, NodeUpdater setter, NodeComposer target) {
         composer.applyToNode(setter, hash);
     }
-    // --- end helper r1
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextRange accessors; the same operations as the first commit's TextRange statics.
+// Stand-in for Compose's TextRange accessors; the same operations as TextRange's statics.
 package unnamed;
 
 public final class TextRangeUtils {

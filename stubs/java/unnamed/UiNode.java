@@ -11,12 +11,11 @@ public class UiNode extends LayoutTreeNode implements NodeElement {
     // The host view once attached (Compose's Owner).
     public Object owner;
 
-    // --- helper l: the node's layout state under its LayoutTreeNode name, and its coordinator's node
+    // The node's layout state under its LayoutTreeNode name, and its coordinator's node.
     public UiNode() {
         measureState = layoutState;
         nodeChain.innerCoordinator.layoutNode = this;
     }
-    // --- end helper l
 
     /** The children in emission order, as Compose's MutableVector. */
     public NodeVector childrenVector() {

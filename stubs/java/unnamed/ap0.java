@@ -2,10 +2,9 @@
 package unnamed;
 
 public final class ap0 {
-    // --- androidx.collection (helper k): the value of a removed LongSparseArray slot
+    // androidx.collection: the value of a removed LongSparseArray slot.
     public static final Object i = new Object();
-    // --- end helper k
-    // --- AnimatedContent and Modifier.padding(PaddingValues) (helper r2)
+    // AnimatedContent and Modifier.padding(PaddingValues).
     // AnimatedContent(target, modifier, transitionSpec, contentAlignment, label, contentKey, content): shows the target at once.
     public static void b(Object target, ModifierChain modifier, PreferenceCallback transitionSpec, Object contentAlignment,
             String label, Object contentKey, Object content, NodeComposer composer, int changed, int defaults) {
@@ -16,5 +15,4 @@ public final class ap0 {
         return padding == null ? UiModifier.of(modifier)
                 : Modifiers.padding(modifier, padding.start, padding.top, padding.end, padding.bottom);
     }
-    // --- end helper r2
 }

@@ -5,9 +5,8 @@ public final class fd0 {
     private fd0() {
     }
 
-    // --- restart flags (helper r1)
+    // Restart flags.
     public static int A(int flags) {
         return PackingUtils.updateChangedFlags(flags);
     }
-    // --- end helper r1
 }

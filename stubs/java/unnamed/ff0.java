@@ -5,13 +5,12 @@ public final class ff0 {
     private ff0() {
     }
 
-    // --- mutableStateOf (helper r1)
+    // mutableStateOf.
     public static MutableState J(Object value) {
         return StateFactory.mutableStateOf(value);
     }
-    // --- end helper r1
 
-    // --- coerceIn (helper l)
+    // coerceIn.
     public static int o(int value, int min, int max) {
         if (min > max) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
@@ -25,5 +24,4 @@ public final class ff0 {
         }
         return value < min ? min : Math.min(value, max);
     }
-    // --- end helper l
 }

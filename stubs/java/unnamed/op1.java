@@ -5,17 +5,15 @@ public final class op1 {
     private op1() {
     }
 
-    // --- composable-lambda wrapper (helper r1)
+    // Composable-lambda wrapper.
     public static ComposableLambda E(int key, Object block, NodeComposer composer) {
         return new ComposableLambda(key, block);
     }
-    // --- end helper r1
 
-    // --- BorderStroke and the rectangle shape (helper r2)
+    // BorderStroke and the rectangle shape.
     public static final ShapeSpec i = new ShapeSpec(0.0F);
 
     public static ColorFilter c(float width, long color) {
         return new ColorFilter(width, color);
     }
-    // --- end helper r2
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base for providers whose current StateValue can be read and replaced.
+ * Base for providers whose current StateNode can be read and replaced.
  */
 public abstract class BaseStateSource implements StateProvider {
 

@@ -67,7 +67,7 @@ public final class ComposeCallback implements SupplierFn {
         new Thread(task, "auth").start();
     }
 
-    // --- feedback submit (2) and reply delay (3), helper h ---
+    // Feedback submit (2) and reply delay (3).
     // emailState holds the feedback text, passwordState the submitting flag; the send runs on a thread.
     private void submitFeedback() {
         String text = ((String) emailState.getValue()).trim();
@@ -110,5 +110,4 @@ public final class ComposeCallback implements SupplierFn {
         SettingsHelper.getPreferences(activity).edit().putInt("min_delay_seconds", min).putInt("max_delay_seconds", max).apply();
         activity.showMessage("回复延迟已保存：" + min + "–" + max + " 秒");
     }
-    // --- end helper h ---
 }

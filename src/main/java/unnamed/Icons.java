@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Icons {
-    // --- icon vectors (helper r2): Material icons by name; the renderer shows an icon by its description ---
+    // Icon vectors: Material icons by name; the renderer shows an icon by its description.
     private static final java.util.HashMap<String, VectorIcon> VECTORS = new java.util.HashMap<>();
 
     // A 24dp vector named like Compose's icons ("Filled.Menu", "AutoMirrored.Filled.ArrowBack", ...); built once per name.
@@ -13,12 +13,9 @@ public final class Icons {
         }
         return icon;
     }
-    // --- end icon vectors (helper r2) ---
-    // --- user-center labels (helper a) ---
+    // User-center labels.
     public static final ComposableLambda logoutLabel = new ComposableLambda(-1566133046, new ActivityContentLambda(14));
-    // --- end helper a ---
-    // --- business-profile panels (lead) ---
+    // Business-profile panels.
     public static final ComposableLambda warningIcon = new ComposableLambda(-1529188600, new StoreNameContent(0));
     public static final ComposableLambda alertIcon = new ComposableLambda(-1527067735, new StoreNameContent(2));
-    // --- end business-profile panels (lead) ---
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StateFactory {
-    // --- app state checks (helper s): cheap reads of stored state and Android settings ---
+    // App state checks: cheap reads of stored state and Android settings.
     // Set up for auto reply: logged in, account data loaded and no business-profile field missing.
     public static boolean isReady(android.content.Context context) {
         android.content.SharedPreferences prefs = UiUtils.prefs(context);
@@ -37,8 +37,7 @@ public final class StateFactory {
     public static String normalize(String text) {
         return text == null ? "" : text.trim();
     }
-    // --- end app state checks (helper s) ---
-    // --- Compose runtime: mutableStateOf and the ComposeUiNode updaters (helper r1) ---
+    // Compose runtime: mutableStateOf and the ComposeUiNode updaters.
     public static MutableState mutableStateOf(Object value) {
         return new MutableStateImpl(value, SharedKeys.STRUCTURAL_POLICY);
     }
@@ -69,5 +68,4 @@ public final class StateFactory {
     public static InteractionTracker newInteractionSource() {
         return new InteractionTracker();
     }
-    // --- end Compose runtime (helper r1) ---
 }

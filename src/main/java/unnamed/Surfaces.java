@@ -1,12 +1,11 @@
 package unnamed;
 
 public final class Surfaces {
-    // --- session (helper b) ---
+    // Session.
     public static boolean hasSession(cc.priteto.autoreply.ComposeMainActivity activity) {
         return SessionStore.hasSession(activity);
     }
-    // --- end session ---
-    // --- Material Card (helper r2): a column node with the card's colour, shape and border around the content ---
+    // Material Card: a column node with the card's colour, shape and border around the content.
     public static void card(ModifierChain modifier, Shape shape, CardColorSet colors, CardElevationSpec elevation, nf border,
             Object content, NodeComposer composer, int changed, int defaults) {
         ThemeColors theme = ThemeColors.of(composer);
@@ -15,5 +14,4 @@ public final class Surfaces {
         UiModifier m = Modifiers.border(Modifiers.background(modifier, container, cardShape), border, cardShape);
         Layouts.columnContent(composer, m, 0.0F, content);
     }
-    // --- end Material Card (helper r2) ---
 }

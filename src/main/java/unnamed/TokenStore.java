@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TokenStore {
-    // --- session tokens (helper b): encrypted in prefs "saas_secure_session" through ProfileStore ---
+    // Session tokens: encrypted in prefs "saas_secure_session" through ProfileStore.
     public static String getAccessToken(android.content.Context context) {
         return ProfileStore.read(context, "access_token");
     }
@@ -34,10 +34,8 @@ public final class TokenStore {
         ProfileStore.write(context, "access_token", null);
         ProfileStore.write(context, "refresh_token", null);
     }
-    // --- end session tokens ---
-    // --- Modifier.clip (helper r2) ---
+    // Modifier.clip.
     public static UiModifier clip(ModifierChain modifier, Shape shape) {
         return Modifiers.clip(modifier, shape);
     }
-    // --- end Modifier.clip (helper r2) ---
 }

@@ -3,9 +3,8 @@ package unnamed;
 import cc.priteto.autoreply.ComposeMainActivity;
 
 /**
- * What UiUpdateRunnable hands to the UI thread. Nothing in the first commit builds a UiUpdateRunnable,
- * and no job's path implies one, so what this task showed is not known: it keeps the fields its
- * producer fills and does nothing when run.
+ * What UiUpdateRunnable hands to the UI thread. Nothing builds a UiUpdateRunnable, so this task keeps
+ * the fields its producer fills and does nothing when run.
  */
 public final class UiThreadTask implements Runnable {
     public ComposeMainActivity activity;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class UiUtils {
-    // --- auto-reply status, notifications and sounds (helper s) ---
+    // Auto-reply status, notifications and sounds.
     // Keys in "auto_reply_robot": listener_active, auto_reply_running, notification_listener_issue,
     // reply_count, reply_count_<appId>, last_reply_app, last_reply_time, last_reply_time_<appId>.
     public static final String CHANNEL_STATUS = "auto_reply_status";
@@ -126,8 +126,7 @@ public final class UiUtils {
     public static long getExpiryTime(android.content.Context context) {
         return prefs(context).getLong(AccessState.KEY_EXPIRY, 0L);
     }
-    // --- end auto-reply status (helper s) ---
-    // --- Kotlin list and bundle helpers (helper k) ---
+    // Kotlin list and bundle helpers.
     public static java.util.List listOf(Object[] items) {
         return Lists.of(items);
     }
@@ -160,8 +159,7 @@ public final class UiUtils {
         }
         return bundle;
     }
-    // --- end Kotlin helpers (helper k) ---
-    // --- account getters and small layout pieces of the home and user-center pages (helper h) ---
+    // Account getters and small layout pieces of the home and user-center pages.
     // Cached account data as AccountState.update stores it in "auto_reply_robot".
     public static String getAccountType(android.content.Context context) {
         return prefs(context).getString("account_type", "");
@@ -199,8 +197,7 @@ public final class UiUtils {
     public static void beginRow(UiComposer composer) {
         Layouts.row(composer, SizeModifiers.fillWidth, 8.0F, UiAlignment.CENTER_VERTICAL);
     }
-    // --- end helper h ---
-    // --- text and background (helper r2): Compose's BasicText and Modifier.background ---
+    // Text and background: Compose's BasicText and Modifier.background.
     // BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines): a leaf node the ViewRenderer shows as a TextView.
     public static void render(String text, UiModifier modifier, Style style, int overflow, boolean softWrap, int maxLines,
             int minLines, NodeComposer composer, int changed, int defaults) {
@@ -214,5 +211,4 @@ public final class UiUtils {
     public static UiModifier background(ModifierChain modifier, long color, Shape shape) {
         return Modifiers.background(modifier, color, shape);
     }
-    // --- end text and background (helper r2) ---
 }

@@ -195,7 +195,7 @@ public final class StandInServer {
         return context;
     }
 
-    // ---- transport ----
+    // Transport.
 
     private void handleApi(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
@@ -250,7 +250,7 @@ public final class StandInServer {
         }
     }
 
-    // ---- routes ----
+    // Routes.
 
     private Object route(String method, String path, String query, Map<String, Object> body, String token) {
         if (!ROUTES.contains(method + " " + path)) {
@@ -462,7 +462,7 @@ public final class StandInServer {
         return bytes.toByteArray();
     }
 
-    // ---- business profile ----
+    // Business profile.
 
     /** Checks the fields sent and merges them into the stored profile; unknown keys are dropped. */
     private static Map<String, Object> mergeProfile(Map<String, Object> stored, Map<String, Object> body, long now) {
@@ -555,7 +555,7 @@ public final class StandInServer {
         if (!ok) throw new Fail(400, "INVALID_PROFILE", message);
     }
 
-    // ---- helpers ----
+    // Helpers.
 
     private Account existing(Map<String, Object> body) {
         Account account = accounts.get(email(body));
