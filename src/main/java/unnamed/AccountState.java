@@ -23,15 +23,11 @@ import org.json.JSONObject;
 public final class AccountState {
     private static final String[] CONTACTS = {"email", "whatsapp", "wechat", "telegram"};
 
-    public static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences("auto_reply_robot", 0);
-    }
-
     // data is the answer's payload and body the whole answer; each field is read from data, then body.
     public static void update(Context context, JSONObject data, JSONObject body) {
         JSONObject account = pick(data, body, "account");
         if (account == null) account = data;
-        SharedPreferences.Editor editor = prefs(context).edit();
+        SharedPreferences.Editor editor = UiUtils.prefs(context).edit();
         editor.putString("account_type", account.optString("type", account.optString("accountType", "")));
         editor.putString("account_status", account.optString("status", ""));
         editor.putLong("account_expiry", epochMillis(account.opt("expiresAt")));
@@ -61,7 +57,7 @@ public final class AccountState {
 
     // After a call that got (or did not get) an answer; "login_required" is kept until the next login.
     public static void setReachable(Context context, boolean reachable) {
-        SharedPreferences prefs = prefs(context);
+        SharedPreferences prefs = UiUtils.prefs(context);
         SharedPreferences.Editor editor = prefs.edit().putBoolean("server_reachable", reachable);
         if (!reachable && !"login_required".equals(prefs.getString("connection_state", ""))) {
             editor.putString("connection_state", "offline");

@@ -5,15 +5,16 @@ import android.location.Location;
 
 import cc.priteto.autoreply.LocationUploadService;
 
+import java.lang.invoke.VarHandle;
 import java.util.function.Consumer;
 
 import org.json.JSONObject;
 
 /**
  * Case 8: the shop location upload of LocationUploadService. The location callback (accept) and
- * the 45 s fallback both run it; only the first run acts. It uploads the fix, if there is one,
- * with POST LOCATION_PATH {latitude, longitude, accuracy, provider, time} for the logged-in shop,
- * then stops the foreground service.
+ * the 45 s fallback both run it; only the first run acts. Case 9 uploads the fix, if there is one,
+ * on its own thread with POST LOCATION_PATH {latitude, longitude, accuracy, provider, time} for the
+ * logged-in shop, then case 10 stops the foreground service on the main thread.
  */
 public final class CallbackRunnable implements Runnable, Consumer<Location> {
     public static final String LOCATION_PATH = "/api/v1/account/location";
@@ -37,34 +38,48 @@ public final class CallbackRunnable implements Runnable, Consumer<Location> {
     public final void run() {
         switch (id) {
             case 8: {
-                final LocationUploadService service = (LocationUploadService) target;
+                LocationUploadService service = (LocationUploadService) target;
                 synchronized (this) {
                     if (done) return;
                     done = true;
                 }
                 service.handler.removeCallbacks(this);
-                final Location fix = location;
+                Location fix = location;
                 if (fix == null) {
                     stop(service);
                     return;
                 }
                 // The upload is network work, so it leaves the main thread; the stop comes back.
-                new Thread(() -> {
-                    try {
-                        JSONObject body = new JSONObject();
-                        body.put("latitude", fix.getLatitude());
-                        body.put("longitude", fix.getLongitude());
-                        body.put("accuracy", fix.hasAccuracy() ? fix.getAccuracy() : 0);
-                        body.put("provider", fix.getProvider() == null ? "" : fix.getProvider());
-                        body.put("time", fix.getTime());
-                        AppUtils.sendAuthenticatedRequest(service, "POST", LOCATION_PATH, body);
-                    } catch (Exception ignored) {
-                    } finally {
-                        service.handler.post(() -> stop(service));
-                    }
-                }, "location-upload").start();
+                CallbackRunnable upload = new CallbackRunnable(9);
+                upload.target = service;
+                upload.location = fix;
+                VarHandle.storeStoreFence();
+                new Thread(upload, "location-upload").start();
                 return;
             }
+            case 9: {
+                LocationUploadService service = (LocationUploadService) target;
+                Location fix = location;
+                try {
+                    JSONObject body = new JSONObject();
+                    body.put("latitude", fix.getLatitude());
+                    body.put("longitude", fix.getLongitude());
+                    body.put("accuracy", fix.hasAccuracy() ? fix.getAccuracy() : 0);
+                    body.put("provider", fix.getProvider() == null ? "" : fix.getProvider());
+                    body.put("time", fix.getTime());
+                    AppUtils.sendAuthenticatedRequest(service, "POST", LOCATION_PATH, body);
+                } catch (Exception ignored) {
+                } finally {
+                    CallbackRunnable stop = new CallbackRunnable(10);
+                    stop.target = service;
+                    VarHandle.storeStoreFence();
+                    service.handler.post(stop);
+                }
+                return;
+            }
+            case 10:
+                stop((LocationUploadService) target);
+                return;
             default:
                 break;
         }

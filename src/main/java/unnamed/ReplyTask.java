@@ -7,6 +7,7 @@ import android.os.PowerManager;
 
 import cc.priteto.autoreply.WaNotificationReplyService;
 
+import java.lang.invoke.VarHandle;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.json.JSONArray;
@@ -23,17 +24,35 @@ import org.json.JSONObject;
  * "replies" is sent; "photoRequest"/"visitorAlert" raise the matching alert when the reply goes out.
  */
 public final class ReplyTask implements Runnable {
+    public final int kind;
     public WaNotificationReplyService service;
     public NotificationMessage message;
     public String appId;
     public String messageKey;
     public Notification.Action action;
     public long generation;
+    public String reply;
+    public boolean photoAlert;
+    public boolean visitorAlert;
+    public PendingReplyWake wake;
+
+    public ReplyTask() {
+        this(0);
+    }
+
+    // Kind 0 asks for the reply and schedules kind 1, which sends it after the delay.
+    public ReplyTask(int kind) {
+        this.kind = kind;
+    }
 
     @Override
     public final void run() {
-        final WaNotificationReplyService service = this.service;
-        final PendingReplyWake wake = new PendingReplyWake();
+        if (kind == 1) {
+            send();
+            return;
+        }
+        WaNotificationReplyService service = this.service;
+        PendingReplyWake wake = new PendingReplyWake();
         boolean scheduled = false;
         try {
             if (!service.isReplyAllowed(appId, generation)) return;
@@ -47,10 +66,8 @@ public final class ReplyTask implements Runnable {
             ApiResult result = AppUtils.sendAuthenticatedRequest(service, "POST", "/reply", request);
             if (!result.success) return;
             JSONObject data = result.data();
-            final String reply = firstReply(data.optJSONArray("replies"));
+            String reply = firstReply(data.optJSONArray("replies"));
             if (reply.isEmpty()) return;
-            final boolean photoAlert = data.optBoolean("photoRequest", false);
-            final boolean visitorAlert = data.optBoolean("visitorAlert", false);
 
             SharedPreferences prefs = UiUtils.prefs(service);
             int minSeconds = Math.max(0, prefs.getInt("min_delay_seconds", 5));
@@ -64,29 +81,38 @@ public final class ReplyTask implements Runnable {
                 // The timeout only guards against a lost callback; removePending releases it.
                 wake.wakeLock.acquire(delayMs + 60000L);
             }
-            final String appId = this.appId;
-            final String key = this.messageKey;
-            final Notification.Action action = this.action;
-            final long generation = this.generation;
-            wake.callback = () -> {
-                try {
-                    // The gate may have closed, or cancelAll run, during the wait.
-                    if (service.isReplyAllowed(appId, generation)) {
-                        service.sendReply(action, reply, appId);
-                        if (photoAlert) raiseAlert(service, true);
-                        if (visitorAlert) raiseAlert(service, false);
-                    }
-                } finally {
-                    service.removePending(key, wake);
-                }
-            };
+            ReplyTask send = new ReplyTask(1);
+            send.service = service;
+            send.appId = appId;
+            send.messageKey = messageKey;
+            send.action = action;
+            send.generation = generation;
+            send.reply = reply;
+            send.photoAlert = data.optBoolean("photoRequest", false);
+            send.visitorAlert = data.optBoolean("visitorAlert", false);
+            send.wake = wake;
+            VarHandle.storeStoreFence();
+            wake.callback = send;
             synchronized (service) {
-                service.pendingWakeups.put(key, wake);
+                service.pendingWakeups.put(messageKey, wake);
             }
             scheduled = service.handler.postDelayed(wake.callback, delayMs);
         } catch (Exception ignored) {
         } finally {
             if (!scheduled) service.removePending(messageKey, wake);
+        }
+    }
+
+    private void send() {
+        try {
+            // The gate may have closed, or cancelAll run, during the wait.
+            if (service.isReplyAllowed(appId, generation)) {
+                service.sendReply(action, reply, appId);
+                if (photoAlert) raiseAlert(service, true);
+                if (visitorAlert) raiseAlert(service, false);
+            }
+        } finally {
+            service.removePending(messageKey, wake);
         }
     }
 

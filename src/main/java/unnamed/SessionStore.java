@@ -33,7 +33,7 @@ public final class SessionStore {
         ProfileStore.write(context, "user_json", user.toString());
         String email = user.optString("email", "").trim();
         if (!email.isEmpty()) {
-            AccountState.prefs(context).edit().putString("account_email", email).apply();
+            UiUtils.prefs(context).edit().putString("account_email", email).apply();
         }
     }
 
@@ -48,7 +48,7 @@ public final class SessionStore {
         synchronized (ProfileStore.class) {
             ProfileStore.write(context, "business_profile_json", null);
         }
-        AccountState.prefs(context).edit()
+        UiUtils.prefs(context).edit()
                 .remove("account_type").remove("account_status").remove("account_expiry")
                 .remove("missing_profile_fields")
                 .putBoolean("master_enabled", false)

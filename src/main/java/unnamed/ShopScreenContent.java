@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * else the cached copy when the server cannot be reached) and hands it to a ComposeLaunchRunnable,
  * which fills the form states in the order applyBusinessProfile takes them.
  */
-public final class ShopScreenContent implements EffectBlock {
+public final class ShopScreenContent implements EffectBlock, Runnable {
     public final ComposeMainActivity activity;
     public final MutableState[] states;
     public final MutableState loading;
@@ -30,50 +30,54 @@ public final class ShopScreenContent implements EffectBlock {
     public final Object invoke(Object scope, Object continuation) {
         // The form's states are new: no unsaved changes yet, so the loaded profile is applied.
         activity.onSettingsChanged(false);
-        Thread thread = new Thread(() -> {
-            ErrorHolder result = AppUtils.sendAuthenticatedRequest(activity, "GET", "/api/v1/account/business-profile", null);
-            JSONObject source = result.success ? result.data() : ProfileStore.readBusinessProfileCache(activity);
-            BusinessProfile profile = null;
-            // A new account answers "profile": null and gets the starting values.
-            if (source.optJSONObject("businessProfile") != null || source.has("profile")) {
-                JSONObject json = source.optJSONObject("businessProfile");
-                profile = BusinessProfile.parse(json != null ? json : source.optJSONObject("profile"));
-            } else if (result.success) {
-                result = ErrorHolder.error("INVALID_RESPONSE", "服务器返回的店铺资料无效");
-            }
-            ComposeLaunchRunnable task = new ComposeLaunchRunnable();
-            task.activity = activity;
-            task.errorState = result;
-            task.screen = profile;
-            task.loading = loading;
-            task.items = states[0];
-            task.query = states[1];
-            task.page = states[2];
-            task.sort = states[3];
-            task.filter = states[4];
-            task.selection = states[5];
-            task.pinned = states[6];
-            task.draft = states[7];
-            task.draftTitle = states[8];
-            task.draftBody = states[9];
-            task.schedule = states[10];
-            task.recipients = states[11];
-            task.template = states[12];
-            task.history = states[13];
-            task.settings = states[14];
-            task.cache = states[15];
-            task.lastResult = states[16];
-            task.progress = states[17];
-            task.errors = states[18];
-            task.openDialog = states[19];
-            task.savedLanguage = states[20];
-            task.savedRepeat = states[21];
-            task.themeState = states[22];
-            task.alertMode = states[23];
-            task.pending = states[24];
-            activity.runOnUiThread(task);
-        }, "business-profile-load");
+        Thread thread = new Thread(this, "business-profile-load");
         thread.start();
         return thread;
+    }
+
+    // The load, on its own thread.
+    @Override
+    public final void run() {
+        ErrorHolder result = AppUtils.sendAuthenticatedRequest(activity, "GET", "/api/v1/account/business-profile", null);
+        JSONObject source = result.success ? result.data() : ProfileStore.readBusinessProfileCache(activity);
+        BusinessProfile profile = null;
+        // A new account answers "profile": null and gets the starting values.
+        if (source.optJSONObject("businessProfile") != null || source.has("profile")) {
+            JSONObject json = source.optJSONObject("businessProfile");
+            profile = BusinessProfile.parse(json != null ? json : source.optJSONObject("profile"));
+        } else if (result.success) {
+            result = ErrorHolder.error("INVALID_RESPONSE", "服务器返回的店铺资料无效");
+        }
+        ComposeLaunchRunnable task = new ComposeLaunchRunnable();
+        task.activity = activity;
+        task.errorState = result;
+        task.screen = profile;
+        task.loading = loading;
+        task.items = states[0];
+        task.query = states[1];
+        task.page = states[2];
+        task.sort = states[3];
+        task.filter = states[4];
+        task.selection = states[5];
+        task.pinned = states[6];
+        task.draft = states[7];
+        task.draftTitle = states[8];
+        task.draftBody = states[9];
+        task.schedule = states[10];
+        task.recipients = states[11];
+        task.template = states[12];
+        task.history = states[13];
+        task.settings = states[14];
+        task.cache = states[15];
+        task.lastResult = states[16];
+        task.progress = states[17];
+        task.errors = states[18];
+        task.openDialog = states[19];
+        task.savedLanguage = states[20];
+        task.savedRepeat = states[21];
+        task.themeState = states[22];
+        task.alertMode = states[23];
+        task.pending = states[24];
+        activity.runOnUiThread(task);
     }
 }

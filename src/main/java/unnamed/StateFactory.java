@@ -1,35 +1,43 @@
 package unnamed;
 
+import android.Manifest;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
 public final class StateFactory {
     // App state checks: cheap reads of stored state and Android settings.
     // Set up for auto reply: logged in, account data loaded and no business-profile field missing.
-    public static boolean isReady(android.content.Context context) {
-        android.content.SharedPreferences prefs = UiUtils.prefs(context);
+    public static boolean isReady(Context context) {
+        SharedPreferences prefs = UiUtils.prefs(context);
         return !TokenStore.getAccessToken(context).isEmpty()
                 && !prefs.getString(AccessState.KEY_ACCOUNT_STATUS, "").trim().isEmpty()
                 && prefs.getString(AccessState.KEY_MISSING_FIELDS, "").trim().isEmpty();
     }
 
     // Listener access for our WaNotificationReplyService in Settings.Secure.
-    public static boolean isListenerEnabled(android.content.Context context) {
-        String enabled = android.provider.Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+    public static boolean isListenerEnabled(Context context) {
+        String enabled = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         if (enabled == null || enabled.isEmpty()) return false;
-        android.content.ComponentName own = new android.content.ComponentName(context, cc.priteto.autoreply.WaNotificationReplyService.class);
+        ComponentName own = new ComponentName(context, cc.priteto.autoreply.WaNotificationReplyService.class);
         for (String entry : enabled.split(":")) {
-            if (own.equals(android.content.ComponentName.unflattenFromString(entry))) return true;
+            if (own.equals(ComponentName.unflattenFromString(entry))) return true;
         }
         return false;
     }
 
-    public static Boolean isNotificationListenerEnabled(android.content.Context context) {
+    public static Boolean isNotificationListenerEnabled(Context context) {
         return isListenerEnabled(context);
     }
 
     // The app may post notifications: permission granted and not blocked in the system settings.
-    public static Boolean checkNotificationAccess(android.content.Context context) {
-        android.app.NotificationManager manager = (android.app.NotificationManager)
-                context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        return context.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == android.content.pm.PackageManager.PERMISSION_GRANTED
+    public static Boolean checkNotificationAccess(Context context) {
+        NotificationManager manager = (NotificationManager)
+                context.getSystemService(Context.NOTIFICATION_SERVICE);
+        return context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                 && manager != null && manager.areNotificationsEnabled();
     }
 

@@ -1,5 +1,20 @@
 package unnamed;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.List;
+
 public final class UiUtils {
     // Auto-reply status, notifications and sounds.
     // Keys in "auto_reply_robot": listener_active, auto_reply_running, notification_listener_issue,
@@ -8,20 +23,20 @@ public final class UiUtils {
     public static final String CHANNEL_ALERTS = "auto_reply_alerts";
     public static final String CHANNEL_EXPIRY = "account_expiry";
 
-    public static android.content.SharedPreferences prefs(android.content.Context context) {
+    public static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences("auto_reply_robot", 0);
     }
 
-    public static android.content.SharedPreferences getPreferences(android.content.Context context) {
+    public static SharedPreferences getPreferences(Context context) {
         return prefs(context);
     }
 
-    public static void setListenerActive(android.content.Context context, boolean active) {
+    public static void setListenerActive(Context context, boolean active) {
         prefs(context).edit().putBoolean("listener_active", active).apply();
     }
 
     // A blank issue clears it.
-    public static void setListenerIssue(android.content.Context context, String issue) {
+    public static void setListenerIssue(Context context, String issue) {
         if (issue == null || issue.trim().isEmpty()) {
             prefs(context).edit().remove("notification_listener_issue").apply();
         } else {
@@ -29,17 +44,17 @@ public final class UiUtils {
         }
     }
 
-    public static void setRunning(android.content.Context context, boolean running) {
+    public static void setRunning(Context context, boolean running) {
         prefs(context).edit().putBoolean("auto_reply_running", running).apply();
     }
 
     // The listener service is bound in this process and answers.
-    public static Boolean isListenerConnected(android.content.Context context) {
+    public static Boolean isListenerConnected(Context context) {
         return cc.priteto.autoreply.WaNotificationReplyService.isConnected();
     }
 
-    public static synchronized void onReplySent(android.content.Context context, String appId, String label) {
-        android.content.SharedPreferences prefs = prefs(context);
+    public static synchronized void onReplySent(Context context, String appId, String label) {
+        SharedPreferences prefs = prefs(context);
         long now = System.currentTimeMillis();
         prefs.edit()
                 .putInt("reply_count", prefs.getInt("reply_count", 0) + 1)
@@ -50,22 +65,22 @@ public final class UiUtils {
                 .apply();
     }
 
-    public static void createChannels(android.app.NotificationManager manager) {
-        manager.createNotificationChannel(new android.app.NotificationChannel(CHANNEL_STATUS, "运行状态",
-                android.app.NotificationManager.IMPORTANCE_LOW));
-        manager.createNotificationChannel(new android.app.NotificationChannel(CHANNEL_ALERTS, "照片和来客提醒",
-                android.app.NotificationManager.IMPORTANCE_HIGH));
-        manager.createNotificationChannel(new android.app.NotificationChannel(CHANNEL_EXPIRY, "账号到期提醒",
-                android.app.NotificationManager.IMPORTANCE_DEFAULT));
+    public static void createChannels(NotificationManager manager) {
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL_STATUS, "运行状态",
+                NotificationManager.IMPORTANCE_LOW));
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ALERTS, "照片和来客提醒",
+                NotificationManager.IMPORTANCE_HIGH));
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL_EXPIRY, "账号到期提醒",
+                NotificationManager.IMPORTANCE_DEFAULT));
     }
 
     // The keep-alive service's notification (id 1), with the reply count so far.
-    public static android.app.Notification buildStatusNotification(android.content.Context context) {
-        android.app.NotificationManager manager = (android.app.NotificationManager)
-                context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+    public static Notification buildStatusNotification(Context context) {
+        NotificationManager manager = (NotificationManager)
+                context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) createChannels(manager);
         int count = prefs(context).getInt("reply_count", 0);
-        return new android.app.Notification.Builder(context, CHANNEL_STATUS)
+        return new Notification.Builder(context, CHANNEL_STATUS)
                 .setSmallIcon(cc.priteto.autoreply.R.drawable.ic_stat_send)
                 .setColor(0xFF46F54C)
                 .setContentTitle("AutoReply")
@@ -77,20 +92,20 @@ public final class UiUtils {
                 .build();
     }
 
-    public static android.app.PendingIntent openAppIntent(android.content.Context context, int requestCode) {
-        android.content.Intent intent = new android.content.Intent(context, cc.priteto.autoreply.ComposeMainActivity.class)
-                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        return android.app.PendingIntent.getActivity(context, requestCode, intent,
-                android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_UPDATE_CURRENT);
+    public static PendingIntent openAppIntent(Context context, int requestCode) {
+        Intent intent = new Intent(context, cc.priteto.autoreply.ComposeMainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return PendingIntent.getActivity(context, requestCode, intent,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     // Photo or visitor alert (id 3 or 4) on the alerts channel.
-    public static void postAlert(android.content.Context context, int id, String title, String text) {
-        android.app.NotificationManager manager = (android.app.NotificationManager)
-                context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+    public static void postAlert(Context context, int id, String title, String text) {
+        NotificationManager manager = (NotificationManager)
+                context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager == null) return;
         createChannels(manager);
-        manager.notify(id, new android.app.Notification.Builder(context, CHANNEL_ALERTS)
+        manager.notify(id, new Notification.Builder(context, CHANNEL_ALERTS)
                 .setSmallIcon(cc.priteto.autoreply.R.drawable.ic_stat_send)
                 .setContentTitle(title)
                 .setContentText(text)
@@ -99,49 +114,43 @@ public final class UiUtils {
                 .build());
     }
 
-    public static void playResource(android.content.Context context, int rawId) {
+    public static void playResource(Context context, int rawId) {
         playResource(context, rawId, 1);
     }
 
     // Plays the raw sample the given number of times, one after another.
-    public static void playResource(android.content.Context context, int rawId, int times) {
+    public static void playResource(Context context, int rawId, int times) {
         try {
-            android.media.MediaPlayer player = android.media.MediaPlayer.create(context.getApplicationContext(), rawId);
+            MediaPlayer player = MediaPlayer.create(context.getApplicationContext(), rawId);
             if (player == null) return;
-            int[] left = {times - 1};
-            player.setOnCompletionListener(mp -> {
-                if (left[0]-- > 0) {
-                    mp.seekTo(0);
-                    mp.start();
-                } else {
-                    mp.release();
-                }
-            });
+            TextFormatterLambda repeat = new TextFormatterLambda(2);
+            repeat.remaining = times - 1;
+            player.setOnCompletionListener(repeat);
             player.start();
         } catch (RuntimeException ignored) {
             // No audio output: the alert notification still shows.
         }
     }
 
-    public static long getExpiryTime(android.content.Context context) {
+    public static long getExpiryTime(Context context) {
         return prefs(context).getLong(AccessState.KEY_EXPIRY, 0L);
     }
     // Kotlin list and bundle helpers.
-    public static java.util.List listOf(Object[] items) {
+    public static List listOf(Object[] items) {
         return Lists.of(items);
     }
 
-    public static java.util.List listOfOne(Object item) {
-        return java.util.Collections.singletonList(item);
+    public static List listOfOne(Object item) {
+        return Collections.singletonList(item);
     }
 
-    public static java.util.List singletonListOf(Object item) {
-        return java.util.Collections.singletonList(item);
+    public static List singletonListOf(Object item) {
+        return Collections.singletonList(item);
     }
 
     // androidx.core bundleOf(pairs): each pair's first is the key, its second the value put by its type.
-    public static android.os.Bundle toBundle(LanguageOption[] pairs) {
-        android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+    public static Bundle toBundle(LanguageOption[] pairs) {
+        Bundle bundle = new Bundle(pairs.length);
         for (LanguageOption pair : pairs) {
             String key = (String) pair.first;
             Object value = pair.second;
@@ -152,33 +161,33 @@ public final class UiUtils {
             else if (value instanceof Float) bundle.putFloat(key, (Float) value);
             else if (value instanceof Double) bundle.putDouble(key, (Double) value);
             else if (value instanceof CharSequence) bundle.putCharSequence(key, (CharSequence) value);
-            else if (value instanceof android.os.Bundle) bundle.putBundle(key, (android.os.Bundle) value);
-            else if (value instanceof android.os.Parcelable) bundle.putParcelable(key, (android.os.Parcelable) value);
-            else if (value instanceof java.io.Serializable) bundle.putSerializable(key, (java.io.Serializable) value);
+            else if (value instanceof Bundle) bundle.putBundle(key, (Bundle) value);
+            else if (value instanceof Parcelable) bundle.putParcelable(key, (Parcelable) value);
+            else if (value instanceof Serializable) bundle.putSerializable(key, (Serializable) value);
             else throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + "\"");
         }
         return bundle;
     }
     // Account getters and small layout pieces of the home and user-center pages.
     // Cached account data as AccountState.update stores it in "auto_reply_robot".
-    public static String getAccountType(android.content.Context context) {
+    public static String getAccountType(Context context) {
         return prefs(context).getString("account_type", "");
     }
 
     // The account status; "disabled" makes the business settings read-only.
-    public static String getStorePrefs(android.content.Context context) {
+    public static String getStorePrefs(Context context) {
         return prefs(context).getString("account_status", "");
     }
 
-    public static String getConnectionState(android.content.Context context) {
+    public static String getConnectionState(Context context) {
         return prefs(context).getString("connection_state", "");
     }
 
-    public static boolean isServerReachable(android.content.Context context) {
+    public static boolean isServerReachable(Context context) {
         return prefs(context).getBoolean("server_reachable", false);
     }
 
-    public static String getMissingProfileFields(android.content.Context context) {
+    public static String getMissingProfileFields(Context context) {
         return prefs(context).getString("missing_profile_fields", "");
     }
 
