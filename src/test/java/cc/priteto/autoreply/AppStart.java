@@ -12,14 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
-    public void start() throws InterruptedException {
+    public void start() {
         Backend.start();
         ComposeMainActivity activity = Robolectric.buildActivity(ComposeMainActivity.class).setup().get();
         Screen screen = new Screen(activity);
-        for (int i = 0; i < 100 && Boolean.TRUE.equals(activity.isOnboarding.getValue()); i++) {
-            Thread.sleep(20);
-            Screen.idle();
-        }
+        Screen.waitUntil(() -> !Boolean.TRUE.equals(activity.isOnboarding.getValue()));
         System.out.println("=== ComposeMainActivity shows:\n" + screen.describe());
     }
 }

@@ -41,7 +41,7 @@ import java.util.List;
 
 import unnamed.UiUtils;
 
-/** J1-J3: replies to messenger notifications behind the gate, listener status, keep-alive service. */
+/** Replies to messenger notifications behind the gate, listener status, keep-alive service. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoReplyTest {
     private static final String REPLY_ACTION = "test.REPLY";
@@ -65,7 +65,7 @@ public class AutoReplyTest {
                 .putLong("account_expiry", System.currentTimeMillis() + 30 * 86400000L)
                 .putString("missing_profile_fields", "").putString("connection_state", "online")
                 .putBoolean("master_enabled", true).putBoolean("service_can_start", true)
-                .putInt("min_delay_seconds", 0).putInt("max_delay_seconds", 1).commit();
+                .putInt("min_delay_seconds", 0).putInt("max_delay_seconds", 0).commit();
         app.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -100,28 +100,18 @@ public class AutoReplyTest {
         return new StatusBarNotification(pkg, pkg, id, null, 10001, 0, builder.build(), Process.myUserHandle(), null, 1000L * id);
     }
 
-    // Lets the reply pool call the backend and the delayed send run.
-    private void awaitSent(int count) throws InterruptedException {
-        for (int i = 0; i < 200 && sent.size() < count; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     @Test
-    public void repliesThroughRemoteInputAndSkipsWhatMustNotBeAnswered() throws Exception {
+    public void repliesThroughRemoteInputAndSkipsWhatMustNotBeAnswered() {
         WaNotificationReplyService service = connectedListener();
         service.onNotificationPosted(message("com.whatsapp", "Ana", "Where are you located?", true));
-        awaitSent(1);
-        assertEquals(1, sent.size());
+        Screen.waitUntil(() -> sent.size() == 1);
         assertTrue(sent.get(0), sent.get(0).contains("Calle Mayor 5, Madrid"));
         assertEquals(1, prefs.getInt("reply_count", 0));
         assertTrue(prefs.getLong("last_reply_time_whatsapp", 0) > 0);
 
         // A second message gets its own reply, and its photo request raises the photo alert.
         service.onNotificationPosted(message("com.whatsapp", "Luis", "Can you send a photo of the shop?", true));
-        awaitSent(2);
-        assertEquals(2, sent.size());
+        Screen.waitUntil(() -> sent.size() == 2);
         assertTrue(sent.get(1), sent.get(1).contains("photo"));
         assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(3));
 
@@ -134,23 +124,22 @@ public class AutoReplyTest {
         service.onNotificationPosted(again);
         service.onNotificationPosted(again);                                                    // duplicate
         assertEquals(tasks + 1, service.executor.getTaskCount());
-        awaitSent(3);
-        assertEquals(3, sent.size());
+        Screen.waitUntil(() -> sent.size() == 3);
 
         prefs.edit().putBoolean("master_enabled", false).commit();                              // gate closed
         service.onNotificationPosted(message("com.whatsapp", "Ana", "Are you open today?", true));
-        awaitSent(4);
+        assertEquals(tasks + 1, service.executor.getTaskCount());
+        Screen.idle();
         assertEquals(3, sent.size());
         assertFalse(prefs.getBoolean("listener_active", true));
     }
 
     @Test
-    public void closingTheGateDuringTheDelaySendsNothing() throws Exception {
+    public void closingTheGateDuringTheDelaySendsNothing() {
         prefs.edit().putInt("min_delay_seconds", 5).putInt("max_delay_seconds", 5).commit();
         WaNotificationReplyService service = connectedListener();
         service.onNotificationPosted(message("com.whatsapp", "Ana", "Where are you?", true));
-        for (int i = 0; i < 200 && service.pendingWakeups.isEmpty(); i++) Thread.sleep(25);
-        assertEquals(1, service.pendingWakeups.size());
+        Screen.waitUntil(() -> service.pendingWakeups.size() == 1);
         prefs.edit().putString("account_status", "expired").commit();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(0, sent.size());

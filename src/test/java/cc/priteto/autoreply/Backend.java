@@ -4,6 +4,10 @@ import android.content.Context;
 
 import autoreply.server.StandInServer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
@@ -19,6 +23,15 @@ public final class Backend {
         if (server == null) server = StandInServer.start(0);
         System.setProperty("autoreply.api", server.baseUrl());
         return server;
+    }
+
+    /** A backend that is down: the URL of a loopback port this call has just bound and closed. */
+    public static String closedPortUrl() {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static String lastCode(String email) {

@@ -8,7 +8,6 @@ import autoreply.server.StandInServer;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: the business profile loads from the server, its pages edit the form, and save PATCHes it. */
+/** The business profile loads from the server (or its cache), its pages edit the form, and save PATCHes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessProfileTest {
     private ComposeMainActivity activity;
@@ -32,25 +31,13 @@ public class BusinessProfileTest {
         screen.click("☰ 菜单");
         screen.click("用户中心");
         screen.click(name);
-        await(() -> !Boolean.TRUE.equals(activity.isOnboarding.getValue()) && !screen.shows("正在加载店铺资料…"));
+        Screen.waitUntil(() -> !Boolean.TRUE.equals(activity.isOnboarding.getValue()) && !screen.shows("正在加载店铺资料…"));
     }
 
     private void save() {
         screen.click("保存");
         // The save button is enabled only with unsaved changes, which a successful save clears.
-        await(() -> !(Boolean) activity.isBusyState.getValue());
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            Screen.idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        Screen.waitUntil(() -> !(Boolean) activity.isBusyState.getValue());
     }
 
     @Test
@@ -102,6 +89,18 @@ public class BusinessProfileTest {
         assertTrue(screen.shows("USD ▾"));
         page("营业时间");
         assertTrue(screen.shows("✓ 12小时制"));
+
+        // With the backend down, the page shows the profile the last save cached, which is stored encrypted.
+        System.setProperty("autoreply.api", Backend.closedPortUrl());
+        try {
+            open();
+            page("服务价格");
+            assertTrue(screen.describe().contains("[field 服务项目 2] 染发"));
+        } finally {
+            Backend.start();
+        }
+        String cached = activity.getSharedPreferences("saas_secure_session", 0).getString("business_profile_json", "");
+        assertFalse(cached.isEmpty() || cached.contains("染发"));
     }
 
     @Test

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.UiUtils;
 
-/** J5: BOOT_COMPLETED checks the stored expiry, posts the reminder when near, and always finishes. */
+/** BOOT_COMPLETED checks the stored expiry, posts the reminder when near, and always finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiryReminderTest {
     private final Application app = RuntimeEnvironment.getApplication();

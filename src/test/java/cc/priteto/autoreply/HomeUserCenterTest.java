@@ -14,8 +14,6 @@ import android.provider.Settings;
 
 import autoreply.server.StandInServer;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,32 +27,24 @@ import unnamed.TakeoverRequests;
 import unnamed.TakeoverResultTask;
 import unnamed.UiUtils;
 
-/** Jobs J14-J17 and J20: the home status card, takeover switch, messenger switches, account card and permissions page. */
+/** The home status card, takeover switch, messenger switches, account card and permissions page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeUserCenterTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = UiUtils.prefs(app);
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Screen.idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     // A signed-in account whose start-up account check has finished, showing mode.
-    static ComposeMainActivity open(String email, ChatMode mode) throws InterruptedException {
+    static ComposeMainActivity open(String email, ChatMode mode) {
         Backend.signedIn(RuntimeEnvironment.getApplication(), email);
         ComposeMainActivity activity = Robolectric.buildActivity(ComposeMainActivity.class).setup().get();
-        waitFor(() -> Boolean.TRUE.equals(activity.addressState.getValue()));
+        Screen.waitUntil(() -> Boolean.TRUE.equals(activity.addressState.getValue()));
         activity.setChatMode(mode);
         Screen.idle();
         return activity;
     }
 
     @Test
-    public void homeCardShowsListenerRunningStateAndIssue() throws Exception {
+    public void homeCardShowsListenerRunningStateAndIssue() {
         Backend.signedIn(app, "home@example.com");
         // As a licensed device with auto reply running has it stored.
         prefs.edit().putBoolean("master_enabled", true).putBoolean("auto_reply_running", true).commit();
@@ -74,19 +64,19 @@ public class HomeUserCenterTest {
     }
 
     @Test
-    public void takeoverOnShowsTheLicenceRefusalAndStartsNothing() throws Exception {
+    public void takeoverOnShowsTheLicenceRefusalAndStartsNothing() {
         ComponentName listener = new ComponentName(app, WaNotificationReplyService.class);
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", listener.flattenToString());
         Screen screen = new Screen(open("takeover@example.com", ChatMode.HOME));
         screen.toggle("接管开关（开启后自动回复所选应用的消息）");
-        waitFor(() -> screen.shows("账号服务未开通或已到期，无法开启自动接管，请联系管理员续费"));
+        Screen.waitUntil(() -> screen.shows("账号服务未开通或已到期，无法开启自动接管，请联系管理员续费"));
         assertFalse(prefs.getBoolean("master_enabled", false));
         assertFalse(screen.toggleNear("接管开关（开启后自动回复所选应用的消息）").isChecked());
         assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
-    public void takeoverResultRules() throws Exception {
+    public void takeoverResultRules() {
         ComposeMainActivity activity = open("rules@example.com", ChatMode.HOME);
         Screen screen = new Screen(activity);
         // No messenger chosen: refused before any request.
@@ -121,7 +111,7 @@ public class HomeUserCenterTest {
     }
 
     @Test
-    public void eachMessengerSwitchFlipsItsChannelKey() throws Exception {
+    public void eachMessengerSwitchFlipsItsChannelKey() {
         Screen screen = new Screen(open("channels@example.com", ChatMode.HOME));
         SharedPreferences channels = app.getSharedPreferences("channel_settings", 0);
         String[][] rows = {{"RCS Messages", "google_messages"}, {"WhatsApp", "whatsapp"}, {"WhatsApp Business", "whatsapp_business"},
@@ -136,41 +126,29 @@ public class HomeUserCenterTest {
     }
 
     @Test
-    public void accountCardShowsRefreshedAccountAndConnectionError() throws Exception {
+    public void accountCardShowsRefreshedAccountAndConnectionError() {
         StandInServer server = Backend.start();
         ComposeMainActivity activity = open("card@example.com", ChatMode.USER_CENTER);
         Screen screen = new Screen(activity);
         prefs.edit().remove("account_type").remove("account_expiry").commit();
-        clickIcon(activity, "重新检测账号服务");
-        waitFor(() -> screen.shows("账号类型：试用"));
+        screen.click("重新检测账号服务");
+        Screen.waitUntil(() -> screen.shows("账号类型：试用"));
         assertTrue(screen.shows("到期时间：" + ComposeMainActivity.formatTime(server.account("card@example.com").expiresAt)));
         assertTrue(screen.shows("剩余天数：0天"));
         assertTrue(screen.shows("用户状态：已到期"));
         assertTrue(screen.shows("连接状态：服务器连接正常"));
 
-        System.setProperty("autoreply.api", "http://127.0.0.1:9");
+        System.setProperty("autoreply.api", Backend.closedPortUrl());
         try {
-            clickIcon(activity, "重新检测账号服务");
-            waitFor(() -> screen.shows("连接状态：服务器连接失败"));
+            screen.click("重新检测账号服务");
+            Screen.waitUntil(() -> screen.shows("连接状态：服务器连接失败"));
         } finally {
             Backend.start();
         }
     }
 
-    // Icons show as views described by their label; clicks go to the button around them.
-    private static void clickIcon(ComposeMainActivity activity, String description) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, description, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        android.view.View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (android.view.View) view.getParent();
-        }
-        view.performClick();
-        Screen.idle();
-    }
-
     @Test
-    public void eachPermissionRowOpensItsSystemScreen() throws Exception {
+    public void eachPermissionRowOpensItsSystemScreen() {
         ComposeMainActivity activity = open("perm@example.com", ChatMode.PERMISSIONS);
         Screen screen = new Screen(activity);
         String[][] rows = {{"通知权限", Settings.ACTION_APP_NOTIFICATION_SETTINGS},

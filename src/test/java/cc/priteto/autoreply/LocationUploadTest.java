@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import unnamed.UiUtils;
 
-/** J4: one fix (or the 45 s fallback) is uploaded for the signed-in shop, then the service stops. */
+/** One fix (or the 45 s fallback) is uploaded for the signed-in shop, then the service stops. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUploadTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -45,7 +45,7 @@ public class LocationUploadTest {
     }
 
     @Test
-    public void uploadsTheFixAndStops() throws Exception {
+    public void uploadsTheFixAndStops() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationUploadService service = Robolectric.buildService(LocationUploadService.class).create().startCommand(0, 1).get();
         assertEquals(5, shadowOf(service).getLastForegroundNotificationId());
@@ -55,11 +55,7 @@ public class LocationUploadTest {
         fix.setAccuracy(12f);
         fix.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
-        for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(shadowOf(service).isStoppedBySelf());
+        Screen.waitUntil(() -> shadowOf(service).isStoppedBySelf());
         assertEquals(1, uploadsOf(email));
         assertEquals(40.4168, ((Number) server.locations.get(server.locations.size() - 1).get("latitude")).doubleValue(), 1e-9);
         // The 45 s fallback finds the task done and uploads nothing more.

@@ -42,14 +42,7 @@ public class MainActivityTest {
     }
 
     private void awaitStartup() {
-        for (int i = 0; i < 200 && Boolean.TRUE.equals(activity.isOnboarding.getValue()); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            Screen.idle();
-        }
+        Screen.waitUntil(() -> !Boolean.TRUE.equals(activity.isOnboarding.getValue()));
     }
 
     @Test

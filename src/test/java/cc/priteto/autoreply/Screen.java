@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Reads and drives what an activity shows (its window and showing dialogs) the way a user would. */
 public final class Screen {
@@ -26,6 +27,19 @@ public final class Screen {
     public static void idle() {
         ShadowLooper.idleMainLooper();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles the main looper every 20 ms until the condition holds (work on other threads reaching it); fails after 8 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("Condition still false after 8 s");
     }
 
     /** Visible texts in order: labels, buttons, switches and field contents. */
@@ -62,12 +76,23 @@ public final class Screen {
 
     /** Clicks the enabled clickable view that holds the text or icon description (its own view or an ancestor). */
     public void click(String text) {
-        View target = clickableAncestor(find(text));
+        click(text, 0);
+    }
+
+    /** Clicks around the index-th view showing the text, where a page repeats it (0 for the first). */
+    public void click(String text, int index) {
+        View target = clickableAncestor(find(text, index));
         if (target == null || !target.isEnabled()) {
             throw new AssertionError("Not clickable: " + text + "\n" + describe());
         }
         target.performClick();
         idle();
+    }
+
+    /** Whether the clickable view around the text takes clicks. */
+    public boolean enabled(String text) {
+        View target = clickableAncestor(find(text, 0));
+        return target != null && target.isEnabled();
     }
 
     /** Types into the field whose label (hint) contains the text. */
@@ -87,7 +112,7 @@ public final class Screen {
 
     /** The switch or checkbox in the nearest row around the text. */
     public CompoundButton toggleNear(String text) {
-        for (View at = find(text); at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+        for (View at = find(text, 0); at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             for (View view : collect(at, new ArrayList<>())) {
                 if (view instanceof CompoundButton) {
                     return (CompoundButton) view;
@@ -102,10 +127,10 @@ public final class Screen {
         idle();
     }
 
-    private View find(String text) {
+    private View find(String text, int index) {
         for (View view : views()) {
-            if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())
-                    || !(view instanceof TextView) && text.equals(String.valueOf(view.getContentDescription()))) {
+            if ((view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())
+                    || !(view instanceof TextView) && text.equals(String.valueOf(view.getContentDescription()))) && index-- == 0) {
                 return view;
             }
         }

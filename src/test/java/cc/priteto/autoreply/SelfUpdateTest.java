@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileInputStream;
 
-/** J19 and J6: the update check downloads, verifies and hands the file to the installer. */
+/** The start-up update check offers the update, which downloads, verifies and goes to the installer. */
 @RunWith(RobolectricTestRunner.class)
 // The stand-in's https side uses the JDK's TLS, which cannot start while Conscrypt is the first provider.
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -48,18 +48,9 @@ public class SelfUpdateTest {
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
     }
 
-    private boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            Screen.idle();
-        }
-        return done.getAsBoolean();
-    }
-
     private File offeredUpdate() throws Exception {
         openApp();
-        activity.checkForUpdate(true);
-        assertTrue(new Screen(activity).describe(), waitFor(() -> activity.getUpdateInfo() != null));
+        Screen.waitUntil(() -> activity.getUpdateInfo() != null);
         assertTrue(new Screen(activity).texts().contains("发现新版本 " + server.latestVersion));
         activity.startUpdateDownload();
         return new File(activity.updateFolder(), "autoreply-" + server.latestCode + ".apk");
@@ -68,7 +59,7 @@ public class SelfUpdateTest {
     @Test
     public void downloadsVerifiesAndStartsTheInstaller() throws Exception {
         File file = offeredUpdate();
-        assertTrue(new Screen(activity).describe(), waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Screen.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
@@ -91,25 +82,11 @@ public class SelfUpdateTest {
         server.announcedSha256 = "ab".repeat(32);
         try {
             File file = offeredUpdate();
-            assertTrue(waitFor(() -> new Screen(activity).describe().contains("安装包校验失败")));
+            Screen.waitUntil(() -> new Screen(activity).describe().contains("安装包校验失败"));
             assertFalse(file.exists());
             assertEquals(null, shadowOf(activity).peekNextStartedActivity());
         } finally {
             server.announcedSha256 = null;
-        }
-    }
-
-    @Test
-    public void noUpdateIsReportedOnlyWhenAsked() throws Exception {
-        int latest = server.latestCode;
-        server.latestCode = 3;
-        try {
-            openApp();
-            activity.checkForUpdate(true);
-            assertTrue(waitFor(() -> new Screen(activity).describe().contains("当前已是最新版本")));
-            assertEquals(null, activity.getUpdateInfo());
-        } finally {
-            server.latestCode = latest;
         }
     }
 

@@ -1,16 +1,12 @@
 package cc.priteto.autoreply;
 
 import static cc.priteto.autoreply.HomeUserCenterTest.open;
-import static cc.priteto.autoreply.HomeUserCenterTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.SharedPreferences;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import autoreply.server.StandInServer;
 
@@ -26,15 +22,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.ChatMode;
 import unnamed.UiUtils;
 
-/** Jobs J22 (settings), J23, J25 and J26: alert cards, reply delay, support contacts and feedback. */
+/** The alert cards, reply delay, support contacts and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
     private final SharedPreferences prefs = UiUtils.prefs(RuntimeEnvironment.getApplication());
 
     @Test
-    public void alertCardsStoreTheirSettingsAndPlayTheSample() throws Exception {
-        ComposeMainActivity activity = open("alerts@example.com", ChatMode.SETTINGS);
-        Screen screen = new Screen(activity);
+    public void alertCardsStoreTheirSettingsAndPlayTheSample() {
+        Screen screen = new Screen(open("alerts@example.com", ChatMode.SETTINGS));
         screen.click("触发提醒");
         List<Object> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
@@ -42,13 +37,13 @@ public class SettingsPagesTest {
         screen.toggle("照片提醒");
         assertFalse(prefs.getBoolean("photo_alert_custom_enabled", true));
         assertTrue(screen.shows("照片提醒已关闭，保存成功"));
-        clickNth(activity, "English", 0);
-        clickNth(activity, "3 次", 0);
+        screen.click("English");
+        screen.click("3 次");
         screen.click("试听照片提醒");
         screen.toggle("来客提醒");
         assertFalse(prefs.getBoolean("door_alert_custom_enabled", true));
-        clickNth(activity, "Español", 1);
-        clickNth(activity, "5 次", 1);
+        screen.click("Español", 1);
+        screen.click("5 次", 1);
         screen.click("试听来客提醒");
 
         assertEquals("en", prefs.getString("photo_alert_language", "auto"));
@@ -59,33 +54,8 @@ public class SettingsPagesTest {
         assertEquals(2, players.size());
     }
 
-    // Clicks the clickable view around the index-th text equal to text (the cards repeat their choices).
-    private static void clickNth(ComposeMainActivity activity, String text, int index) {
-        clickable(activity, text, index).performClick();
-        Screen.idle();
-    }
-
-    private static View clickable(ComposeMainActivity activity, String text, int index) {
-        List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), text, found);
-        View view = found.get(index);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static void collect(View view, String text, List<View> found) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            found.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), text, found);
-        }
-    }
-
     @Test
-    public void delayPageStoresAnOrderedRangeAndRefusesOthers() throws Exception {
+    public void delayPageStoresAnOrderedRangeAndRefusesOthers() {
         Screen screen = new Screen(open("delay@example.com", ChatMode.SETTINGS));
         screen.click("回复延迟");
         screen.type("最短", "3");
@@ -107,7 +77,7 @@ public class SettingsPagesTest {
     }
 
     @Test
-    public void contactsPageListsTheAccountsContactsAndCopiesOne() throws Exception {
+    public void contactsPageListsTheAccountsContactsAndCopiesOne() {
         ComposeMainActivity activity = open("contacts@example.com", ChatMode.SETTINGS);
         Screen screen = new Screen(activity);
         screen.click("联系管理员");
@@ -122,10 +92,9 @@ public class SettingsPagesTest {
     }
 
     @Test
-    public void twoFeedbackTextsReachTheBackendWithTheButtonDisabledWhileSent() throws Exception {
+    public void twoFeedbackTextsReachTheBackendWithTheButtonDisabledWhileSent() {
         StandInServer server = Backend.start();
-        ComposeMainActivity activity = open("feedback@example.com", ChatMode.SETTINGS);
-        Screen screen = new Screen(activity);
+        Screen screen = new Screen(open("feedback@example.com", ChatMode.SETTINGS));
         screen.click("建议反馈");
         screen.click("提交");
         assertTrue(screen.shows("请填写反馈内容"));
@@ -136,10 +105,10 @@ public class SettingsPagesTest {
             // The backend answers one request at a time, so holding it keeps this send open.
             synchronized (server) {
                 screen.click("提交");
-                assertFalse(clickable(activity, "正在提交", 0).isEnabled());
+                assertFalse(screen.enabled("正在提交"));
             }
             int sent = before + i + 1;
-            waitFor(() -> server.feedback.size() == sent && screen.shows("提交"));
+            Screen.waitUntil(() -> server.feedback.size() == sent && screen.shows("提交"));
             assertEquals(texts[i], server.feedback.get(sent - 1).get("content"));
             assertTrue(screen.shows("反馈已提交成功，感谢您的建议"));
         }

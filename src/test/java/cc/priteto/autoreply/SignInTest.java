@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,7 @@ public class SignInTest {
         controller = Robolectric.buildActivity(ComposeMainActivity.class).setup();
         activity = controller.get();
         screen = new Screen(activity);
-        await(() -> !Boolean.TRUE.equals(activity.isOnboarding.getValue()));
+        Screen.waitUntil(() -> !Boolean.TRUE.equals(activity.isOnboarding.getValue()));
     }
 
     @After
@@ -42,26 +41,22 @@ public class SignInTest {
         controller.pause().stop().destroy();
     }
 
-    /** Waits for a background request to reach the UI thread. */
-    private void await(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            Screen.idle();
-        }
-        assertTrue(screen.describe(), condition.getAsBoolean());
-    }
-
     private void awaitText(String text) {
-        await(() -> screen.texts().stream().anyMatch(t -> t.contains(text)));
+        Screen.waitUntil(() -> screen.texts().stream().anyMatch(t -> t.contains(text)));
     }
 
     private void openMenu(String entry) {
         screen.click("☰ 菜单");
         screen.click(entry);
+    }
+
+    // A registered and verified account, and the login page open.
+    private String loginPage(String prefix) {
+        String email = prefix + System.nanoTime() + "@example.com";
+        Backend.registerVerified(email, "secret-pass");
+        openMenu("用户中心");
+        screen.click("登录账号");
+        return email;
     }
 
     @Test
@@ -76,7 +71,7 @@ public class SignInTest {
         awaitText("密码至少需要 6 位");
         screen.type("密码", "secret-pass");
         screen.click("注册");
-        await(() -> activity.getScreen() == AuthPage.VERIFY);
+        Screen.waitUntil(() -> activity.getScreen() == AuthPage.VERIFY);
         String firstCode = Backend.lastCode(email);
         assertTrue(screen.shows("60 秒后可重新发送"));
         // The wrong code shows the server's message and keeps the page.
@@ -109,10 +104,7 @@ public class SignInTest {
 
     @Test
     public void loginShowsServerMessagesAndOpensVerifyForUnverifiedEmail() {
-        String email = "login-" + System.nanoTime() + "@example.com";
-        Backend.registerVerified(email, "secret-pass");
-        openMenu("用户中心");
-        screen.click("登录账号");
+        String email = loginPage("login-");
         screen.click("登录");
         assertTrue(screen.shows("请输入邮箱"));
         screen.type("邮箱", email);
@@ -134,16 +126,13 @@ public class SignInTest {
         screen.type("邮箱", pending);
         screen.type("密码", "secret-pass");
         screen.click("登录");
-        await(() -> activity.getScreen() == AuthPage.VERIFY);
+        Screen.waitUntil(() -> activity.getScreen() == AuthPage.VERIFY);
         assertTrue(screen.texts().contains("邮箱尚未验证，请先完成邮箱验证"));
     }
 
     @Test
     public void forgotPasswordNeedsTheEmailThenSendsTheMail() {
-        String email = "forgot-" + System.nanoTime() + "@example.com";
-        Backend.registerVerified(email, "secret-pass");
-        openMenu("用户中心");
-        screen.click("登录账号");
+        String email = loginPage("forgot-");
         screen.click("忘记密码？");
         assertTrue(screen.shows("请先输入邮箱，再找回密码"));
         screen.type("邮箱", email);
