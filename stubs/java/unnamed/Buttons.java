@@ -1,4 +1,4 @@
-// Stand-in for Material's Button, OutlinedButton, TextButton and IconButton: a clickable row node around the content.
+// Stand-in for Material's Button, OutlinedButton and TextButton: a clickable row node around the content.
 package unnamed;
 
 public final class Buttons {
@@ -30,13 +30,6 @@ public final class Buttons {
         ThemeColors theme = ThemeColors.of(composer);
         long color = kind == FILLED ? theme.onPrimary : theme.primary;
         Labels.plain(label, null, enabled ? color : Colors.withAlpha(0.38F, theme.primaryTextColor), TypeScale.DEFAULT.labelStyle, composer);
-        Layouts.end(composer);
-    }
-
-    // IconButton: a clickable box around an icon.
-    public static void icon(Object onClick, boolean enabled, ModifierChain modifier, Object content, NodeComposer composer) {
-        Layouts.begin(composer, UiLayoutPolicy.box(UiAlignment.CENTER), Modifiers.clickable(modifier, enabled, onClick));
-        Layouts.content(content, LayoutScope.INSTANCE, composer);
         Layouts.end(composer);
     }
 

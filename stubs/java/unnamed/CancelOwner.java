@@ -3,6 +3,4 @@ package unnamed;
 
 public interface CancelOwner {
     boolean isActive();
-
-    void cancel();
 }

@@ -14,23 +14,6 @@ public final class ComposeHelpers {
         return new StyleLocal(defaultFactory, 0);
     }
 
-    public static StyleLocal compositionLocalOf(Object defaultFactory) {
-        return new StyleLocal(defaultFactory, 1);
-    }
-
-    public static StyleLocal compositionLocalOf(Object policy, Object defaultFactory) {
-        StyleLocal local = new StyleLocal(defaultFactory, 1);
-        local.policy = policy;
-        return local;
-    }
-
-    /** A local whose default is the value itself. */
-    public static StyleLocal localWithDefault(Object defaultValue) {
-        StyleLocal local = new StyleLocal(null, 0);
-        local.withDefault(defaultValue);
-        return local;
-    }
-
     /** CompositionLocalProvider(entry) { content }: content is a (composer, changed) block. */
     public static void provideLocal(ProvidedEntry entry, Object content, NodeComposer composer, int changed) {
         composer.startProvider(entry);

@@ -1,4 +1,4 @@
-// Stands in for Compose's effect functions: LaunchedEffect (runOnce), DisposableEffect and SideEffect.
+// Stands in for Compose's effect functions: LaunchedEffect (runOnce) and DisposableEffect.
 package unnamed;
 
 public final class Effects {
@@ -31,11 +31,6 @@ public final class Effects {
         if (changed || remembered == ComposerConstants.EMPTY) {
             composer.updateRememberedValue(new DisposableScope(effect));
         }
-    }
-
-    /** SideEffect: runs after every pass that reaches it. */
-    public static void sideEffect(Object effect, NodeComposer composer) {
-        composer.afterPass(() -> ComposableLambda.call(effect));
     }
 
     /** Runs or calls what a DisposableEffect body returned (its onDispose). */

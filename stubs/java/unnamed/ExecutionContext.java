@@ -34,13 +34,4 @@ public interface ExecutionContext {
         merged.addAll(other.elements());
         return CombinedContext.of(merged);
     }
-
-    default ExecutionContext minusKey(Object key) {
-        if (get(key) == null) return this;
-        ArrayList<ContextElement> rest = new ArrayList<>();
-        for (ContextElement element : elements()) {
-            if (element.getKey() != key) rest.add(element);
-        }
-        return CombinedContext.of(rest);
-    }
 }

@@ -4,14 +4,6 @@ package unnamed;
 public final class HostHandle {
     public final MutableState state = StateFactory.mutableStateOf(PanelState.Closed);
 
-    public boolean isOpen() {
-        return state.getValue() == PanelState.Open;
-    }
-
-    public void open() {
-        state.setValue(PanelState.Open);
-    }
-
     public void close() {
         state.setValue(PanelState.Closed);
     }

@@ -37,9 +37,4 @@ public class LocalKey {
     public ProvidedEntry provide(Object value) {
         return provides(value);
     }
-
-    /** The value in effect in the pass running now. */
-    public Object current() {
-        return NodeComposer.currentValue(this);
-    }
 }

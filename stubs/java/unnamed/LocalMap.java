@@ -18,15 +18,6 @@ public final class LocalMap implements LocalsMap, RequestArg {
         return new LocalMap(this, entry.local, entry.value);
     }
 
-    public boolean contains(LocalKey key) {
-        for (LocalMap map = this; map.local != null; map = map.outer) {
-            if (map.local == key) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The innermost provided value, else the local's default. */
     public Object get(LocalKey key) {
         for (LocalMap map = this; map.local != null; map = map.outer) {

@@ -59,7 +59,6 @@ public class NodeComposer {
     private int lastReadSlot = -1;
     private final ArrayList<RememberObserver> remembered = new ArrayList<>();
     private final ArrayList<RememberObserver> forgotten = new ArrayList<>();
-    private final ArrayList<Runnable> sideEffects = new ArrayList<>();
     public LocalMap rootLocals = LocalMap.EMPTY;
     // What a state read by this composition calls when it changes (the host schedules a pass).
     public Runnable onInvalidate;
@@ -95,22 +94,17 @@ public class NodeComposer {
         }
     }
 
-    /** Runs what the pass left: forgotten values first, then newly remembered ones, then side effects. */
+    /** Runs what the pass left: forgotten values first, then newly remembered ones. */
     public void dispatchEffects() {
         ArrayList<RememberObserver> gone = new ArrayList<>(forgotten);
         ArrayList<RememberObserver> added = new ArrayList<>(remembered);
-        ArrayList<Runnable> after = new ArrayList<>(sideEffects);
         forgotten.clear();
         remembered.clear();
-        sideEffects.clear();
         for (int i = gone.size() - 1; i >= 0; i--) {
             gone.get(i).onForgotten();
         }
         for (RememberObserver observer : added) {
             observer.onRemembered();
-        }
-        for (Runnable effect : after) {
-            effect.run();
         }
     }
 
@@ -127,11 +121,6 @@ public class NodeComposer {
         if (onInvalidate != null) {
             onInvalidate.run();
         }
-    }
-
-    /** Runs after the current pass has been applied (SideEffect). */
-    public void afterPass(Runnable effect) {
-        sideEffects.add(effect);
     }
 
     // Groups.
@@ -506,11 +495,6 @@ public class NodeComposer {
     /** Runs a node updater (node, value) on the node being emitted. */
     public void applyToNode(Object setter, Object value) {
         ((TwoArgCallback) setter).invoke(top().nodeFrame.group.node, value);
-    }
-
-    /** The node being emitted (the host's root outside any layout). */
-    public LayoutTreeNode currentNode() {
-        return top().nodeFrame.group.node;
     }
 
     // Composition locals.

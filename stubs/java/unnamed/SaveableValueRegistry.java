@@ -12,10 +12,6 @@ public final class SaveableValueRegistry {
     public final HashMap restored = new HashMap();
     public final LinkedHashMap<String, List<SupplierFn>> providers = new LinkedHashMap<>();
 
-    public void register(String key, SupplierFn provider) {
-        providers.computeIfAbsent(key, k -> new ArrayList<>()).add(provider);
-    }
-
     /** The restored values, replaced by the current value of every registered provider (nulls are dropped). */
     public Map saveValues() {
         HashMap saved = new HashMap(restored);

@@ -32,16 +32,6 @@ public class StandaloneTask implements Resumable, ContextElement, TaskScope, Can
         return state == null && !cancelled;
     }
 
-    public boolean isCompleted() {
-        return state != null;
-    }
-
-    /** Marks the job cancelled; the block stops at its next ensureActive check. */
-    @Override
-    public void cancel() {
-        cancelled = true;
-    }
-
     public void start(StartMode mode, Object receiver, Callback2 block) {
         switch (mode) {
             case DEFAULT:
@@ -60,7 +50,7 @@ public class StandaloneTask implements Resumable, ContextElement, TaskScope, Can
                 return;
             }
             default:
-                // LAZY: LazyTask starts it later.
+                // LAZY: the block stays prepared in the LazyTask.
         }
     }
 

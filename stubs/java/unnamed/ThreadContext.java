@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.EventLoop: a queue of blocks that its own thread runs.
+// Stands in for kotlinx.coroutines.EventLoop: a queue of blocks for its own thread.
 package unnamed;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -10,14 +10,6 @@ public abstract class ThreadContext extends ThreadBoundElement {
     public void dispatch(ExecutionContext context, Runnable block) {
         queue.add(block);
         wakeUp();
-    }
-
-    /** Runs one queued block; false when none was waiting. */
-    public boolean processNextEvent() {
-        Runnable block = queue.poll();
-        if (block == null) return false;
-        block.run();
-        return true;
     }
 
     protected abstract void wakeUp();

@@ -48,16 +48,6 @@ public class UiModifier implements ModifierChain, gq0, SizedModifier, FillModifi
         }
     }
 
-    // The first element of the given kind, or null.
-    public final <T> T find(Class<T> kind) {
-        for (UiModifier element : elements()) {
-            if (kind.isInstance(element)) {
-                return kind.cast(element);
-            }
-        }
-        return null;
-    }
-
     /** Width/height in dp (NaN: not set), fill fractions (0: none) and a height range. */
     public static final class Size extends UiModifier {
         public float width = Float.NaN;

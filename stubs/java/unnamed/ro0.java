@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.builders.MapBuilder: a map over parallel key and value lists, frozen by build().
+// Stands in for kotlin.collections.builders.MapBuilder: a map over parallel key and value lists.
 package unnamed;
 
 import java.util.AbstractMap;
@@ -28,12 +28,6 @@ public final class ro0 extends AbstractMap {
         keys.remove(index);
         values.remove(index);
         l--;
-    }
-
-    public ro0 build() {
-        b();
-        isReadOnly = true;
-        return this;
     }
 
     @Override

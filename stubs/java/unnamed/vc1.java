@@ -6,15 +6,6 @@ import java.util.LinkedHashMap;
 public final class vc1 {
     public final LinkedHashMap<String, TypeInfo> map = new LinkedHashMap<>();
 
-    public TypeInfo get(String key) {
-        return map.get(key);
-    }
-
-    public void put(String key, TypeInfo value) {
-        TypeInfo old = map.put(key, value);
-        if (old != null && old != value) old.onCleared();
-    }
-
     public void clear() {
         for (TypeInfo value : map.values()) value.onCleared();
         map.clear();

@@ -42,10 +42,6 @@ public final class StateFactory {
         return new MutableStateImpl(value, SharedKeys.STRUCTURAL_POLICY);
     }
 
-    public static MutableState mutableIntStateOf(int value) {
-        return new MutableStateImpl(value, SharedKeys.STRUCTURAL_POLICY);
-    }
-
     public static void set(Object setter, NodeComposer composer, Object value) {
         composer.applyToNode(setter, value);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's own colour set (Locals.LocalAppColors): running, idle and border surface colours.
+// The app's own colour set (Locals.LocalAppColors): running, idle and border surface colours.
 package unnamed;
 
 public final class AppColors {

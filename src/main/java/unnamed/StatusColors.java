@@ -1,4 +1,4 @@
-// Stand-in for the app theme's status colours (healthy green, error red).
+// The app theme's status colours (healthy green, error red).
 package unnamed;
 
 public final class StatusColors {
