@@ -7,7 +7,6 @@ public class StandaloneTask implements Resumable, ContextElement, TaskScope, Can
     public final ExecutionContext context;
     /** Null while running, then the block's value or a CompletedFailure. */
     public volatile Object state;
-    public volatile boolean cancelled;
 
     public StandaloneTask(ExecutionContext parentContext, boolean active) {
         this.context = parentContext.plus(this);
@@ -29,7 +28,7 @@ public class StandaloneTask implements Resumable, ContextElement, TaskScope, Can
 
     @Override
     public boolean isActive() {
-        return state == null && !cancelled;
+        return state == null;
     }
 
     public void start(StartMode mode, Object receiver, Callback2 block) {

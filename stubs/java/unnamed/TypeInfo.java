@@ -1,8 +1,5 @@
-// Stands in for androidx.lifecycle.ViewModel: an object kept in a vc1 (ViewModelStore) until it is cleared.
+// Stands in for androidx.lifecycle.ViewModel: an object kept in a vc1 (ViewModelStore).
 package unnamed;
 
 public abstract class TypeInfo {
-    /** Called once when the store that holds it is cleared. */
-    public void onCleared() {
-    }
 }

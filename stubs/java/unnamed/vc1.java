@@ -1,13 +1,5 @@
-// Stands in for androidx.lifecycle.ViewModelStore: ViewModels by key, cleared together.
+// Stands in for androidx.lifecycle.ViewModelStore: the store the activity's ViewModels are kept in.
 package unnamed;
 
-import java.util.LinkedHashMap;
-
 public final class vc1 {
-    public final LinkedHashMap<String, TypeInfo> map = new LinkedHashMap<>();
-
-    public void clear() {
-        for (TypeInfo value : map.values()) value.onCleared();
-        map.clear();
-    }
 }

@@ -10,6 +10,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.provider.Settings;
 
 import autoreply.server.StandInServer;
@@ -160,8 +163,15 @@ public class HomeUserCenterTest {
             screen.click("前往设置：" + row[0]);
             assertEquals(row[0], row[1], shadowOf(activity).getNextStartedActivity().getAction());
         }
-        // Auto-start opens the first vendor screen the device resolves (under Robolectric, the first listed).
+        // A device with none of the vendors' auto-start screens gets the app details.
+        ResolveInfo details = new ResolveInfo();
+        details.activityInfo = new ActivityInfo();
+        details.activityInfo.packageName = "com.android.settings";
+        details.activityInfo.name = "AppDetails";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null)), details);
+        shadowOf(app).checkActivities(true);
         screen.click("前往设置：后台启动");
-        assertEquals("com.miui.securitycenter", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

@@ -31,6 +31,10 @@ public class MainActivityTest {
     @Before
     public void open() {
         Backend.start();
+        launch();
+    }
+
+    private void launch() {
         controller = Robolectric.buildActivity(ComposeMainActivity.class).setup();
         activity = controller.get();
         screen = new Screen(activity);
@@ -75,9 +79,27 @@ public class MainActivityTest {
         assertEquals("登录状态已失效，请重新登录", ((DialogState) activity.dialogState.getValue()).text);
     }
 
+    @Test
+    public void startupCheckRecordsWhetherTheServerAnswered() {
+        Backend.signedIn(RuntimeEnvironment.getApplication(), "down-" + System.nanoTime() + "@example.com");
+        System.setProperty("autoreply.api", Backend.closedPortUrl());
+        try {
+            restart();
+        } finally {
+            Backend.start();
+        }
+        activity.setChatMode(ChatMode.USER_CENTER);
+        Screen.idle();
+        assertTrue(screen.describe(), screen.shows("连接状态：服务器连接失败"));
+        restart();
+        activity.setChatMode(ChatMode.USER_CENTER);
+        Screen.idle();
+        assertTrue(screen.shows("连接状态：服务器连接正常"));
+    }
+
     private void restart() {
         controller.pause().stop().destroy();
-        open();
+        launch();
         awaitStartup();
     }
 
