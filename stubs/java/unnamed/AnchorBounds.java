@@ -13,4 +13,11 @@ public final class AnchorBounds {
         this.right = right;
         this.bottom = bottom;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof AnchorBounds)) return false;
+        AnchorBounds that = (AnchorBounds) other;
+        return left == that.left && top == that.top && right == that.right && bottom == that.bottom;
+    }
 }

@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class CachingMeasurer implements PositionCalculator {
     public GeometryHelper delegate;
+    public AnchorBounds lastAnchor;
     public PackedSize lastStart;
     public DirectionMode lastOwner;
     public PackedSize lastEnd;
@@ -13,13 +14,13 @@ public final class CachingMeasurer implements PositionCalculator {
     // Reuses the last result while the inputs stay the same.
     @Override
     public final long calculatePosition(AnchorBounds anchorBounds, long j, DirectionMode direction, long j2) {
-        // A hit needs both packed sizes and the direction to match. anchorBounds is not compared,
-        // so a change in it alone returns the cached result. The first call always misses.
+        // A hit needs the anchor bounds, both packed sizes and the direction to match. The first
+        // call always misses.
         PackedOffset cachedResult = this.lastResult;
         if (cachedResult != null) {
             PackedSize startSize = this.lastStart;
             boolean sameStart = startSize == null ? false : PackedSize.valuesEqual(startSize.packed, j);
-            if (sameStart && this.lastOwner == direction) {
+            if (sameStart && this.lastOwner == direction && anchorBounds.equals(this.lastAnchor)) {
                 PackedSize endSize = this.lastEnd;
                 if (endSize != null ? PackedSize.valuesEqual(endSize.packed, j2) : false) {
                     return cachedResult.packed;
@@ -29,6 +30,7 @@ public final class CachingMeasurer implements PositionCalculator {
         long position = this.delegate.calculatePosition(anchorBounds, j, direction, j2);
         // After a miss, all inputs and the result are replaced together, so the cache always
         // describes one consistent call.
+        this.lastAnchor = anchorBounds;
         this.lastStart = PackedSize.box(j);
         this.lastOwner = direction;
         this.lastEnd = PackedSize.box(j2);

@@ -89,12 +89,12 @@ public final class LongObjectMap {
             long[] jArr = this.keys;
             if (i == 0) {
                 long j2 = jArr[0];
-                return j2 == j ? 0 : j2 > j ? -2 : -1;
+                return j2 == j ? 0 : j2 > j ? -1 : -2;
             }
             int i2 = 0;
             while (i2 <= i) {
                 int i3 = (i2 + i) >>> 1;
-                long j3 = jArr[i3] - j;
+                long j3 = Long.compare(jArr[i3], j);
                 if (j3 < 0) {
                     i2 = i3 + 1;
                 } else {

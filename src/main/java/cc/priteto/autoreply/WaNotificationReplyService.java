@@ -265,7 +265,7 @@ public class WaNotificationReplyService extends NotificationListenerService {
                     now,
                     600000L
             );
-            duplicateNotification = lastReplyTime != null;
+            duplicateNotification = lastReplyTime != null && now - lastReplyTime <= 600000L;
         }
 
         if (duplicateNotification) return;
