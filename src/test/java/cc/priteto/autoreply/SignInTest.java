@@ -92,7 +92,8 @@ public class SignInTest {
         awaitText("邮箱验证成功，已登录");
         assertTrue(SessionStore.hasSession(activity));
         assertEquals("用户中心", activity.getScreen().title());
-        awaitText("退出登录");
+        // The account check that the sign-in starts has ended before the logout.
+        awaitText("账号类型：试用");
 
         screen.click("退出登录");
         screen.click("确定退出");
