@@ -32,7 +32,7 @@ public final class ActivityContentLambda implements r80, TwoArgCallback {
                 activity.MainScreen(composer);
                 break;
             case 1:
-                activity.ScreenSection((gq) scope, composer);
+                activity.ScreenSection((AppScreen) scope, composer);
                 break;
             case 2:
                 activity.RegisterPage(composer);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Sign-in pages shown over the user center. */
-public enum AuthPage implements gq {
+public enum AuthPage implements AppScreen {
     LOGIN("账号登录"),
     REGISTER("注册账号"),
     VERIFY("邮箱验证");

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Top-level sections of the main activity; the sub-screens of SETTINGS go back to it. */
-public enum ChatMode implements gq {
+public enum ChatMode implements AppScreen {
     HOME("首页", 0),
     USER_CENTER("用户中心", 1),
     BUSINESS("店铺信息", 4),

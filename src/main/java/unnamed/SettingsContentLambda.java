@@ -49,7 +49,7 @@ public final class SettingsContentLambda implements r80 {
                 if (!composer.N(flags & 1, (flags & 19) != 18)) {
                     composer.Q();
                 } else {
-                    gq screen = activity.getScreen();
+                    AppScreen screen = activity.getScreen();
                     gq0 modifier = SettingsHelper.background(ap0.K(dq0.a, contentScope).c(be1.c), jn1.b(composer), op1.i);
                     Object transition = composer.K();
                     // This lambda holds no activity, so it is rebuilt only when K returns empty
@@ -111,7 +111,7 @@ public final class SettingsContentLambda implements r80 {
                         VarHandle.storeStoreFence();
                         composer.f0(onClick);
                     }
-                    yu.h((b80) onClick, modifier, false, shape, colors, border, null, qf0.p, composer, 805306416, 420);
+                    yu.h((b80) onClick, modifier, false, shape, colors, border, null, UserCenterSingletons.registerLabel, composer, 805306416, 420);
                 }
                 return unit;
             }
