@@ -18,7 +18,7 @@ public class ComposeHostView extends FrameLayout implements HostOwner {
     private static final ArrayList<WeakReference<ComposeHostView>> HOSTS = new ArrayList<>();
 
     public final UiNode root = new UiNode();
-    public final i90 composer = new i90(root);
+    public final ComposerImpl composer = new ComposerImpl(root);
     public Object content;
     public int passCount;
     private boolean scheduled;

@@ -1,4 +1,4 @@
-// Stands in for Compose's composableLambda/rememberComposableLambda (R8-merged holder; op1 is the same class).
+// Stands in for Compose's composableLambda/rememberComposableLambda, RectangleShape and BorderStroke (an R8-merged holder).
 package unnamed;
 
 public final class ComposeLambdas {
@@ -13,6 +13,9 @@ public final class ComposeLambdas {
     public static ComposableLambda rememberComposable(int key, Object block, NodeComposer composer) {
         return new ComposableLambda(key, block);
     }
+
+    // RectangleShape.
+    public static final ShapeSpec RECTANGLE_SHAPE = new ShapeSpec(0.0F);
 
     // BorderStroke(width, color).
     public static ColorFilter borderStroke(float width, long color) {

@@ -1,7 +1,7 @@
 // Stands in for Compose's Composer.Empty marker class (an R8-merged singleton class with an id).
 package unnamed;
 
-public class IntMarker implements EmptySlot, EmptyMarker, bb1 {
+public class IntMarker implements EmptySlot, EmptyMarker {
     public final int id;
 
     public IntMarker(int id) {

@@ -1,7 +1,7 @@
 // Stands in for kotlin.Unit: one instance under all its renamed names.
 package unnamed;
 
-public final class KotlinUnit implements UnitValue, Unit, iq1 {
+public final class KotlinUnit implements UnitValue, Unit {
     public static final KotlinUnit INSTANCE = new KotlinUnit();
 
     private KotlinUnit() {

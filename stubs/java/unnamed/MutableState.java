@@ -1,5 +1,5 @@
 // Stands in for Compose's MutableState: every renamed state name at once (see MutableStateImpl).
 package unnamed;
 
-public interface MutableState extends MutableValueState, kz0, MutableStateLike {
+public interface MutableState extends MutableValueState, MutableStateLike {
 }

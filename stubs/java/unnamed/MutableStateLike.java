@@ -1,5 +1,5 @@
 // Stands in for Compose's MutableState (renamed).
 package unnamed;
 
-public interface MutableStateLike extends ms0 {
+public interface MutableStateLike extends ValueState {
 }

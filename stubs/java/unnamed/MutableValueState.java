@@ -1,5 +1,5 @@
 // Stands in for Compose's MutableState (renamed).
 package unnamed;
 
-public interface MutableValueState extends ms0, ObservableState {
+public interface MutableValueState extends ObservableState {
 }

@@ -1,4 +1,4 @@
-// Stands in for Compose's Composer (top of UiComposer/Composer/i90): groups, slots, locals and node emission.
+// Stands in for Compose's Composer (top of UiComposer/Composer/ComposerImpl): groups, slots, locals and node emission.
 package unnamed;
 
 import java.util.ArrayList;
@@ -13,13 +13,11 @@ public class NodeComposer {
     // Set while a pass runs (main thread), for readers without a composer argument.
     static volatile NodeComposer composing;
 
-    // inserting == S: the current group was created in this pass.
+    // inserting: the current group was created in this pass.
     public boolean inserting;
-    public boolean S;
-    // compoundKeyHash == compositeKeyHash == T: hash of the group keys on the path to here.
+    // compoundKeyHash == compositeKeyHash: hash of the group keys on the path to here.
     public long compoundKeyHash;
     public long compositeKeyHash;
-    public long T;
 
     /** Remembered values implementing this hear when they enter and leave the composition. */
     public interface RememberObserver {
@@ -131,8 +129,8 @@ public class NodeComposer {
 
     private void syncFields() {
         Frame frame = top();
-        inserting = S = frame.inserting;
-        compoundKeyHash = compositeKeyHash = T = frame.hash;
+        inserting = frame.inserting;
+        compoundKeyHash = compositeKeyHash = frame.hash;
     }
 
     private void push(int key, boolean isNode) {
@@ -208,10 +206,6 @@ public class NodeComposer {
         push(key, false);
     }
 
-    public void V(int key) {
-        push(key, false);
-    }
-
     public void beginRestartGroup(int key) {
         push(key, false);
     }
@@ -229,10 +223,6 @@ public class NodeComposer {
     }
 
     public void end(boolean isNode) {
-        endAny();
-    }
-
-    public void p(boolean isNode) {
         endAny();
     }
 
@@ -292,10 +282,6 @@ public class NodeComposer {
         return true;
     }
 
-    public boolean N(int parametersChanged, boolean changed) {
-        return true;
-    }
-
     /** Keeps the rest of the current group as the last pass left it (its nodes stay where they were). */
     public void skipToGroupEnd() {
         Frame frame = top();
@@ -327,10 +313,6 @@ public class NodeComposer {
         skipToGroupEnd();
     }
 
-    public void Q() {
-        skipToGroupEnd();
-    }
-
     // Slots.
 
     private Object nextSlot() {
@@ -356,10 +338,6 @@ public class NodeComposer {
         return rememberedValue();
     }
 
-    public Object K() {
-        return rememberedValue();
-    }
-
     /** Stores value in the slot just read by rememberedValue(), or in the next slot when none was read. */
     public void updateRememberedValue(Object value) {
         Frame frame = top();
@@ -381,10 +359,6 @@ public class NodeComposer {
     }
 
     public void remember(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public void f0(Object value) {
         updateRememberedValue(value);
     }
 
@@ -421,19 +395,11 @@ public class NodeComposer {
         return changedSlot(value, false);
     }
 
-    public boolean f(Object value) {
-        return changedSlot(value, false);
-    }
-
     public boolean changedInstance(Object value) {
         return changedSlot(value, true);
     }
 
     public boolean hasChangedInstance(Object value) {
-        return changedSlot(value, true);
-    }
-
-    public boolean h(Object value) {
         return changedSlot(value, true);
     }
 
@@ -465,31 +431,14 @@ public class NodeComposer {
         push(125, true);
     }
 
-    public void Y() {
-        push(125, true);
-    }
-
-    // On NodeComposer this name starts a (reusable) node.
-    public void endDefaults() {
-        push(125, true);
-    }
-
     public void createNode(Object factory) {
         Frame frame = top();
         frame.group.node = (LayoutTreeNode) ((SupplierFn) factory).invoke();
         frames.get(frames.size() - 2).nodeFrame.emitted.add(frame.group.node);
     }
 
-    public void k(Object factory) {
-        createNode(factory);
-    }
-
     public void useNode() {
         frames.get(frames.size() - 2).nodeFrame.emitted.add(top().group.node);
-    }
-
-    public void i0() {
-        useNode();
     }
 
     /** Runs a node updater (node, value) on the node being emitted. */
@@ -507,24 +456,11 @@ public class NodeComposer {
         return currentLocals();
     }
 
-    public LocalMap l() {
-        return currentLocals();
-    }
-
-    // On NodeComposer this name answers the current locals map.
-    public LocalMap currentRecomposeScope() {
-        return currentLocals();
-    }
-
     public Object consume(Object local) {
         return top().locals.get((LocalKey) local);
     }
 
     public Object readLocal(Object local) {
-        return consume(local);
-    }
-
-    public Object j(Object local) {
         return consume(local);
     }
 

@@ -1,4 +1,4 @@
-// Stands in for Compose's State/MutableState (renamed): the root of every state name; ints via getIntValue/g.
+// Stands in for Compose's State/MutableState: the root of every state name; ints via getIntValue.
 package unnamed;
 
 public interface ValueState {
@@ -8,10 +8,6 @@ public interface ValueState {
 
     default int getIntValue() {
         return ((Number) getValue()).intValue();
-    }
-
-    default int g() {
-        return getIntValue();
     }
 
     default void setIntValue(int value) {

@@ -5,7 +5,7 @@ public final class ql1 {
     public OffsetMapping b = new OffsetMapping();
     public cl0 d;
     // The handle being dragged (ha0) or null.
-    public ms0 r;
+    public MutableValueState r;
     public gv0 dragPosition;
     public hb transformedText;
     public Value value = new Value();

@@ -16,7 +16,7 @@ public final class ActivityAction implements PreferenceCallback {
     public final Object invoke(Object value) {
         SettingsToggleLambda handler = new SettingsToggleLambda(kind);
         handler.activity = activity;
-        handler.state = (ms0) state;
+        handler.state = (MutableValueState) state;
         return handler.i(value);
     }
 }

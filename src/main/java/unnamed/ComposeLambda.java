@@ -100,9 +100,9 @@ public final class ComposeLambda implements TriFunction {
             // Folds the 64-bit key as (int)(k ^ (k >>> 32)). For example, k = 0x1_0000_0002 gives
             // 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            RequestArg scope = $composer.currentRecomposeScope();
+            RequestArg scope = $composer.currentLocals();
             UiModifier modifier = ModifierSupport.materialize($composer, fieldModifier);
-            $composer.endDefaults();
+            $composer.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only updated.
             if ($composer.inserting) {
@@ -258,9 +258,9 @@ public final class ComposeLambda implements TriFunction {
                     null, ColorTokens.secondary($composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
             MeasureRule measureRule = LayoutFactory.create(Arrangements.spacedBy(10.0F), ShapeToken.NODE, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            RequestArg scope = $composer.currentRecomposeScope();
+            RequestArg scope = $composer.currentLocals();
             UiModifier modifier = ModifierSupport.materialize($composer, ModifierCompanion.INSTANCE);
-            $composer.endDefaults();
+            $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {

@@ -6,8 +6,8 @@ import cc.priteto.autoreply.ComposeMainActivity;
 public final class DelayPanelLambda implements r80 {
     public final int caseId;
     public ComposeMainActivity activity;
-    public ms0 minDelayState;
-    public ms0 maxDelayState;
+    public MutableValueState minDelayState;
+    public MutableValueState maxDelayState;
 
     public DelayPanelLambda(int caseId) {
         this.caseId = caseId;

@@ -22,24 +22,24 @@ public final class DialogLambda implements q80 {
 
     @Override
     public final Object g(Object composerValue, Object changedValue) {
-        iq1 unit = iq1.a;
+        KotlinUnit unit = KotlinUnit.INSTANCE;
         switch (kind) {
             case 0: {
                 ComposeMainActivity activity = (ComposeMainActivity) first;
                 Set items = (Set) second;
-                i90 composer = (i90) composerValue;
+                ComposerImpl composer = (ComposerImpl) composerValue;
                 ((Integer) changedValue).intValue();
                 List list = ComposeMainActivity.languageOptions;
-                activity.SelectionDialog(items, flag, onChange, composer, fd0.A(1));
+                activity.SelectionDialog(items, flag, onChange, composer, PackingUtils.updateChangedFlags(1));
                 return unit;
             }
             default: {
                 gq0 item = (gq0) first;
                 yl options = (yl) second;
-                i90 composer = (i90) composerValue;
+                ComposerImpl composer = (ComposerImpl) composerValue;
                 ((Integer) changedValue).intValue();
 
-                fi.h(flag, onChange, item, options, composer, fd0.A(3073));
+                fi.h(flag, onChange, item, options, composer, PackingUtils.updateChangedFlags(3073));
                 return unit;
             }
         }

@@ -55,7 +55,7 @@ public final class HoursContent implements Function3, m80, SupplierFn {
     private SettingsToggleLambda field(int kind, MutableState state) {
         SettingsToggleLambda handler = new SettingsToggleLambda(kind);
         handler.activity = activity;
-        handler.state = (ms0) state;
+        handler.state = (MutableValueState) state;
         return handler;
     }
 

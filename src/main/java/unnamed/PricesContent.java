@@ -43,7 +43,7 @@ public final class PricesContent implements Function3, PreferenceCallback, Suppl
         Layouts.end(composer);
         SettingsToggleLambda onCurrency = new SettingsToggleLambda(3);
         onCurrency.activity = activity;
-        onCurrency.state = (ms0) currencyState;
+        onCurrency.state = (MutableValueState) currencyState;
         ShopFormContent menu = new ShopFormContent(0);
         menu.source = CURRENCIES;
         menu.selection = currencyState.getValue();

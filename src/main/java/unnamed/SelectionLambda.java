@@ -16,19 +16,19 @@ public final class SelectionLambda implements b80 {
     @Override
     public final Object a() {
         switch (kind) {
-            // Kind 0 hands block to f5.y within scope and returns the shared iq1.a result.
+            // Kind 0 hands block to f5.y within scope and returns the shared KotlinUnit.INSTANCE result.
             case 0: {
                 hu scope = (hu) this.target;
                 m80 block = (m80) this.argument;
                 ku startMode = ku.DEFAULT;
                 f5.y(scope, null, new dv(block, null, 9), 1);
-                return iq1.a;
+                return KotlinUnit.INSTANCE;
             }
             default: {
                 // Otherwise builds a point packed as two floats, x in the high 32 bits and y in
                 // the low 32, keeping the fallback below whenever any input is missing.
                 ql1 manager = (ql1) this.target;
-                long containerSize = ((af0) ((ms0) this.argument).getValue()).a;
+                long containerSize = ((af0) ((MutableValueState) this.argument).getValue()).a;
                 gv0 handlePosition = manager.g();
                 // Both coordinates NaN: no position
                 long result = 9205357640488583168L;
@@ -67,7 +67,7 @@ public final class SelectionLambda implements b80 {
                                         if (layoutText != null) {
                                             // Clamped into 0..text length so the line lookup below
                                             // stays within the laid-out text.
-                                            int transformed = ff0.o(manager.b.r(offset), 0, layoutText.e.length());
+                                            int transformed = RangesKt.coerceIn(manager.b.r(offset), 0, layoutText.e.length());
                                             float x = Float.intBitsToFloat((int) (layoutResult.d(position) >> 32));
                                             om1 paragraph = layoutResult.a;
                                             er0 lines = paragraph.b;
@@ -76,7 +76,7 @@ public final class SelectionLambda implements b80 {
                                             float lineEnd = paragraph.e(line);
                                             // Min and max keep the range valid when a line's start
                                             // lies right of its end.
-                                            float clampedX = ff0.n(x, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
+                                            float clampedX = RangesKt.coerceIn(x, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
                                             // A zero container size skips the distance test. With
                                             // width 200 in the high half, x 350 and clampedX 240
                                             // differ by 110, more than 100, so the fallback is

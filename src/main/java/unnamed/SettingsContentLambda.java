@@ -29,79 +29,79 @@ public final class SettingsContentLambda implements r80 {
         // This label is shared by cases 2 and 3 and is shown once their countdown is no longer
         // positive.
         String resendLabel = "\u91cd\u65b0\u53d1\u9001\u9a8c\u8bc1\u7801";
-        bb1 empty = br.a;
-        iq1 unit = iq1.a;
+        EmptySlot empty = ComposerConstants.EMPTY;
+        KotlinUnit unit = KotlinUnit.INSTANCE;
         switch (variant) {
             case 0: {
                 ComposeMainActivity activity = this.activity;
                 ry0 contentScope = (ry0) scope;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
                 // Bits 1 and 2 (mask 6) are filled in only when the caller left them zero: 4 if
-                // composer.f(contentScope) returns true, otherwise 2. Flags already carrying
+                // composer.changed(contentScope) returns true, otherwise 2. Flags already carrying
                 // either bit are kept as they are.
                 if ((flags & 6) == 0) {
-                    flags |= composer.f(contentScope) ? 4 : 2;
+                    flags |= composer.changed(contentScope) ? 4 : 2;
                 }
                 // The second argument is false only when flags & 19 equals 18, meaning bits 1 and
                 // 4 are set and bit 0 is clear. For example, flags 18 gives false, while flags 4
                 // gives 4 & 19 = 4, which is true.
-                if (!composer.N(flags & 1, (flags & 19) != 18)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                    composer.skipToGroupEnd();
                 } else {
                     AppScreen screen = activity.getScreen();
-                    gq0 modifier = SettingsHelper.background(ap0.K(dq0.a, contentScope).c(be1.c), jn1.b(composer), op1.i);
-                    Object transition = composer.K();
-                    // This lambda holds no activity, so it is rebuilt only when K returns empty
-                    // and never when the activity changes.
+                    gq0 modifier = SettingsHelper.background(ap0.K(dq0.a, contentScope).c(be1.c), jn1.b(composer), ComposeLambdas.RECTANGLE_SHAPE);
+                    Object transition = composer.rememberedValue();
+                    // This lambda holds no activity, so it is rebuilt only when rememberedValue
+                    // returns empty and never when the activity changes.
                     if (transition == empty) {
                         transition = new PageTransitionLambda(4);
-                        composer.f0(transition);
+                        composer.updateRememberedValue(transition);
                     }
                     ActivityContentLambda content = new ActivityContentLambda(1);
                     content.activity = activity;
                     // The fence keeps the store of content.activity ahead of the store that hands
-                    // content to op1.E. Without it, the object could be reached before its
-                    // activity field is visible.
+                    // content to ComposeLambdas.composableLambda. Without it, the object could be
+                    // reached before its activity field is visible.
                     VarHandle.storeStoreFence();
-                    ap0.b(screen, modifier, (m80) transition, null, "pageTransition", null, op1.E(1018191685, content, composer), composer, 1597824, 40);
+                    ap0.b(screen, modifier, (m80) transition, null, "pageTransition", null, ComposeLambdas.composableLambda(1018191685, content, composer), composer, 1597824, 40);
                 }
                 return unit;
             }
             case 1: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
                 // The second argument is false only when flags & 17 equals 16, meaning bit 4 is
                 // set and bit 0 is clear. For example, 16 gives false, and 17 or 0 gives true.
                 // Cases 1 to 11 and the default use this same check.
-                if (!composer.N(flags & 1, (flags & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    lm1.b("\u8d26\u53f7\u5c1a\u672a\u914d\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.j(yp1.a)).g, composer, 6, 0, 131070);
+                    lm1.b("\u8d26\u53f7\u5c1a\u672a\u914d\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(yp1.a)).g, composer, 6, 0, 131070);
                     lm1.b("\u767b\u5f55\u8d26\u53f7\u5e76\u5b8c\u5584\u5e97\u94fa\u4fe1\u606f\u540e\uff0c\u624d\u53ef\u4ee5\u542f\u52a8\u81ea\u52a8\u56de\u590d\u7a0b\u5e8f\u3002", null, jn1.e(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                    boolean activityChanged = composer.h(activity);
-                    Object onLogin = composer.K();
-                    // The handler is rebuilt when h reports a different activity as well as when K
-                    // returns empty. This keeps the stored lambda from holding an earlier
-                    // activity.
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object onLogin = composer.rememberedValue();
+                    // The handler is rebuilt when changedInstance reports a different activity as
+                    // well as when rememberedValue returns empty. This keeps the stored lambda from
+                    // holding an earlier activity.
                     if (activityChanged || onLogin == empty) {
                         ActivityClickLambda click = new ActivityClickLambda(26);
                         onLogin = click;
                         click.activity = activity;
-                        // This fence orders the activity store before f0 publishes the lambda. The
-                        // same pattern repeats for every handler built in this method.
+                        // This fence orders the activity store before updateRememberedValue publishes the
+                        // lambda. The same pattern repeats for every handler built in this method.
                         VarHandle.storeStoreFence();
-                        composer.f0(onLogin);
+                        composer.updateRememberedValue(onLogin);
                     }
                     activity.ActionButton("\u767b\u5f55\u8d26\u53f7", false, (b80) onLogin, composer, 6, 2);
-                    nf border = op1.c(1.0F, jn1.d(composer));
+                    nf border = ComposeLambdas.borderStroke(1.0F, jn1.d(composer));
                     long contentColor = jn1.g(composer);
                     wg colors = xg.c(0L, contentColor, composer, 13);
-                    h71 shape = ((kd1) composer.j(ld1.a)).c;
+                    h71 shape = ((kd1) composer.consume(ld1.a)).c;
                     gq0 modifier = be1.c(be1.a, 52.0F);
-                    boolean activityChanged2 = composer.h(activity);
-                    Object onClick = composer.K();
+                    boolean activityChanged2 = composer.changedInstance(activity);
+                    Object onClick = composer.rememberedValue();
                     if (activityChanged2 || onClick == empty) {
                         // Variant 27 is distinct from the 26 built above, so the two handlers must
                         // not share one stored value.
@@ -109,7 +109,7 @@ public final class SettingsContentLambda implements r80 {
                         onClick = click;
                         click.activity = activity;
                         VarHandle.storeStoreFence();
-                        composer.f0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     yu.h((b80) onClick, modifier, false, shape, colors, border, null, UserCenterSingletons.registerLabel, composer, 805306416, 420);
                 }
@@ -117,16 +117,16 @@ public final class SettingsContentLambda implements r80 {
             }
             case 2: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
-                if (!composer.N(flags & 1, (flags & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
                     String str;
                     // A positive count shows the seconds left followed by the fixed suffix, for
                     // example 42 gives "42 秒后可重新发送". Zero or a negative count shows resendLabel.
-                    if (activity.activeCountState.g() > 0) {
-                        str = activity.activeCountState.g() + " 秒后可重新发送";
+                    if (activity.activeCountState.getIntValue() > 0) {
+                        str = activity.activeCountState.getIntValue() + " 秒后可重新发送";
                     } else {
                         str = resendLabel;
                     }
@@ -136,16 +136,16 @@ public final class SettingsContentLambda implements r80 {
             }
             case 3: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
-                if (!composer.N(flags & 1, (flags & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
                     String str;
                     // This is the same rule as case 2, but it reads codeCountdown instead of
                     // activeCountState.
-                    if (activity.codeCountdown.g() > 0) {
-                        str = activity.codeCountdown.g() + " 秒后可重新发送";
+                    if (activity.codeCountdown.getIntValue() > 0) {
+                        str = activity.codeCountdown.getIntValue() + " 秒后可重新发送";
                     } else {
                         str = resendLabel;
                     }
@@ -155,31 +155,31 @@ public final class SettingsContentLambda implements r80 {
             }
             case 4: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
-                if (!composer.N(flags & 1, (flags & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    lm1.b("\u5e2e\u52a9", null, jn1.g(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.j(yp1.a)).g, composer, 6, 0, 131066);
+                    lm1.b("\u5e2e\u52a9", null, jn1.g(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(yp1.a)).g, composer, 6, 0, 131066);
                     lm1.b("用户注册、登录及使用问题、续费问题，可以联系管理员。", null, jn1.e(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                    boolean activityChanged = composer.h(activity);
-                    Object onContact = composer.K();
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object onContact = composer.rememberedValue();
                     if (activityChanged || onContact == empty) {
                         ActivityClickLambda click = new ActivityClickLambda(23);
                         onContact = click;
                         click.activity = activity;
                         VarHandle.storeStoreFence();
-                        composer.f0(onContact);
+                        composer.updateRememberedValue(onContact);
                     }
                     activity.ActionButton("\u8054\u7cfb\u7ba1\u7406\u5458", false, (b80) onContact, composer, 6, 2);
-                    boolean activityChanged2 = composer.h(activity);
-                    Object onFeedback = composer.K();
+                    boolean activityChanged2 = composer.changedInstance(activity);
+                    Object onFeedback = composer.rememberedValue();
                     if (activityChanged2 || onFeedback == empty) {
                         ActivityClickLambda click = new ActivityClickLambda(24);
                         onFeedback = click;
                         click.activity = activity;
                         VarHandle.storeStoreFence();
-                        composer.f0(onFeedback);
+                        composer.updateRememberedValue(onFeedback);
                     }
                     activity.ActionButton("\u5efa\u8bae\u53cd\u9988", false, (b80) onFeedback, composer, 6, 2);
                 }
@@ -187,85 +187,85 @@ public final class SettingsContentLambda implements r80 {
             }
             case 5: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
-                if (!composer.N(flags & 1, (flags & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The panel reuses this class with variant 11. That instance must receive the
-                    // same activity before it is passed to op1.E.
+                    // same activity before it is passed to ComposeLambdas.composableLambda.
                     SettingsContentLambda panel = new SettingsContentLambda(11);
                     panel.activity = activity;
                     VarHandle.storeStoreFence();
-                    activity.AnimatedPanel(false, op1.E(1852803266, panel, composer), composer, 48, 1);
+                    activity.AnimatedPanel(false, ComposeLambdas.composableLambda(1852803266, panel, composer), composer, 48, 1);
                 }
                 return unit;
             }
             case 6: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
-                if (!composer.N(flags & 1, (flags & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Variant 12 has no case of its own, so this panel renders through the default
                     // branch.
                     SettingsContentLambda panel = new SettingsContentLambda(12);
                     panel.activity = activity;
                     VarHandle.storeStoreFence();
-                    activity.AnimatedPanel(false, op1.E(-720506962, panel, composer), composer, 48, 1);
+                    activity.AnimatedPanel(false, ComposeLambdas.composableLambda(-720506962, panel, composer), composer, 48, 1);
                 }
                 return unit;
             }
             case 7: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
-                if (!composer.N(flags & 1, (flags & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Object minRemembered = composer.K();
-                    // The value is computed only when K returns empty. A stored minimum below zero
-                    // becomes 0, and a missing one becomes 5.
+                    Object minRemembered = composer.rememberedValue();
+                    // The value is computed only when rememberedValue returns empty. A stored minimum
+                    // below zero becomes 0, and a missing one becomes 5.
                     if (minRemembered == empty) {
-                        minRemembered = ff0.J(String.valueOf(Math.max(0, SettingsHelper.getPreferences(activity).getInt("min_delay_seconds", 5))));
-                        composer.f0(minRemembered);
+                        minRemembered = StateFactory.mutableStateOf(String.valueOf(Math.max(0, SettingsHelper.getPreferences(activity).getInt("min_delay_seconds", 5))));
+                        composer.updateRememberedValue(minRemembered);
                     }
-                    ms0 minDelayState = (ms0) minRemembered;
-                    Object maxRemembered = composer.K();
+                    MutableValueState minDelayState = (MutableValueState) minRemembered;
+                    Object maxRemembered = composer.rememberedValue();
                     if (maxRemembered == empty) {
                         // The maximum is never below the clamped minimum. For example, stored min
                         // -3 and max 2 give "0" and "2", while stored min 8 and max 4 give "8" and
                         // "8". With nothing stored, the result is "5" and "10". The minimum is
                         // read through SettingsHelper.getPreferences, and the maximum comes
                         // straight from the "auto_reply_robot" preferences.
-                        maxRemembered = ff0.J(String.valueOf(Math.max(Math.max(0, SettingsHelper.getPreferences(activity).getInt("min_delay_seconds", 5)),
+                        maxRemembered = StateFactory.mutableStateOf(String.valueOf(Math.max(Math.max(0, SettingsHelper.getPreferences(activity).getInt("min_delay_seconds", 5)),
                                 activity.getApplicationContext().getSharedPreferences("auto_reply_robot", 0)
                                         .getInt("max_delay_seconds", 10))));
-                        composer.f0(maxRemembered);
+                        composer.updateRememberedValue(maxRemembered);
                     }
-                    ms0 maxDelayState = (ms0) maxRemembered;
+                    MutableValueState maxDelayState = (MutableValueState) maxRemembered;
                     DelayPanelLambda panel = new DelayPanelLambda(3);
                     panel.activity = activity;
-                    // Both states are handed to the panel as strings wrapped by ff0.J, not as
-                    // ints.
+                    // Both states are handed to the panel as strings wrapped by
+                    // StateFactory.mutableStateOf, not as ints.
                     panel.minDelayState = minDelayState;
                     panel.maxDelayState = maxDelayState;
                     VarHandle.storeStoreFence();
-                    activity.AnimatedPanel(false, op1.E(-1338554600, panel, composer), composer, 48, 1);
+                    activity.AnimatedPanel(false, ComposeLambdas.composableLambda(-1338554600, panel, composer), composer, 48, 1);
                 }
                 return unit;
             }
             case 8: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
-                if (!composer.N(flags & 1, (flags & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ug1 typography = yp1.a;
-                    lm1.b("\u63a5\u7ba1\u5e94\u7528", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.j(typography)).g, composer, 6, 0, 131070);
-                    lm1.b("\u9009\u62e9\u9700\u8981\u81ea\u52a8\u63a5\u7ba1\u7684\u5e94\u7528", null, jn1.e(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.j(typography)).k, composer, 6, 0, 131066);
+                    ProvidableLocal typography = yp1.a;
+                    lm1.b("\u63a5\u7ba1\u5e94\u7528", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(typography)).g, composer, 6, 0, 131070);
+                    lm1.b("\u9009\u62e9\u9700\u8981\u81ea\u52a8\u63a5\u7ba1\u7684\u5e94\u7528", null, jn1.e(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(typography)).k, composer, 6, 0, 131066);
                     // Rows appear in the order of these calls. The second argument of each call is
                     // the key passed for that platform.
                     activity.HandlePlatformSettings("RCS Messages", "messages", composer, 54);
@@ -279,56 +279,56 @@ public final class SettingsContentLambda implements r80 {
             }
             case 9: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
                 // The branches here are in the reverse order to the other cases, but the outcome
-                // is the same: Q runs only when N returns false.
-                if (composer.N(flags & 1, (flags & 17) != 16)) {
-                    lm1.b("\u5e97\u94fa\u4fe1\u606f\u8bbe\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.j(yp1.a)).g, composer, 6, 0, 131070);
-                    boolean activityChanged = composer.h(activity);
-                    Object onSave = composer.K();
+                // is the same: skipToGroupEnd runs only when shouldExecute returns false.
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    lm1.b("\u5e97\u94fa\u4fe1\u606f\u8bbe\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(yp1.a)).g, composer, 6, 0, 131070);
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object onSave = composer.rememberedValue();
                     if (activityChanged || onSave == empty) {
                         ActivityValueLambda callback = new ActivityValueLambda(7);
                         onSave = callback;
                         callback.activity = activity;
                         VarHandle.storeStoreFence();
-                        composer.f0(onSave);
+                        composer.updateRememberedValue(onSave);
                     }
                     activity.ShopInfoSettings((m80) onSave, composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
-                // This uses the same inverted branch order as case 9, with Q running only when N
-                // returns false.
-                if (composer.N(flags & 1, (flags & 17) != 16)) {
-                    lm1.b("\u8d26\u53f7\u5b89\u5168", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.j(yp1.a)).g, composer, 6, 0, 131070);
-                    boolean activityChanged = composer.h(activity);
-                    Object onChangePassword = composer.K();
+                // This uses the same inverted branch order as case 9, with skipToGroupEnd running only
+                // when shouldExecute returns false.
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    lm1.b("\u8d26\u53f7\u5b89\u5168", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(yp1.a)).g, composer, 6, 0, 131070);
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object onChangePassword = composer.rememberedValue();
                     if (activityChanged || onChangePassword == empty) {
                         ActivityClickLambda click = new ActivityClickLambda(28);
                         onChangePassword = click;
                         click.activity = activity;
                         VarHandle.storeStoreFence();
-                        composer.f0(onChangePassword);
+                        composer.updateRememberedValue(onChangePassword);
                     }
                     activity.ActionButton("\u4fee\u6539\u5bc6\u7801", false, (b80) onChangePassword, composer, 6, 2);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
-                if (!composer.N(flags & 1, (flags & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Build and cache the outlined palette icon on first use.
                     xb0 paletteIcon = yd0.a;
@@ -400,14 +400,14 @@ public final class SettingsContentLambda implements r80 {
                         paletteIcon = builder.d();
                         yd0.a = paletteIcon;
                     }
-                    boolean activityChanged = composer.h(activity);
-                    Object onTheme = composer.K();
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object onTheme = composer.rememberedValue();
                     if (activityChanged || onTheme == empty) {
                         SettingsRowClickLambda click = new SettingsRowClickLambda(2);
                         onTheme = click;
                         click.activity = activity;
                         VarHandle.storeStoreFence();
-                        composer.f0(onTheme);
+                        composer.updateRememberedValue(onTheme);
                     }
                     activity.SettingsRow("\u4e3b\u9898\u8272\u8c03",
                             "\u9009\u62e9\u8ddf\u968f\u7cfb\u7edf\u3001\u6d45\u8272\u8c03\u6216\u6df1\u8272\u8c03",
@@ -418,14 +418,14 @@ public final class SettingsContentLambda implements r80 {
                     // Unlike the other two icons, this one is fetched on every pass and is not
                     // cached in this method.
                     xb0 delayIcon = se0.o();
-                    boolean activityChanged2 = composer.h(activity);
-                    Object onDelay = composer.K();
+                    boolean activityChanged2 = composer.changedInstance(activity);
+                    Object onDelay = composer.rememberedValue();
                     if (activityChanged2 || onDelay == empty) {
                         SettingsRowClickLambda click = new SettingsRowClickLambda(3);
                         onDelay = click;
                         click.activity = activity;
                         VarHandle.storeStoreFence();
-                        composer.f0(onDelay);
+                        composer.updateRememberedValue(onDelay);
                     }
                     activity.SettingsRow("\u56de\u590d\u5ef6\u8fdf",
                             "\u8bbe\u7f6e\u81ea\u52a8\u56de\u590d\u7684\u968f\u673a\u7b49\u5f85\u65f6\u95f4", delayIcon,
@@ -483,14 +483,14 @@ public final class SettingsContentLambda implements r80 {
                         notificationsIcon = builder.d();
                         wo0.a = notificationsIcon;
                     }
-                    boolean activityChanged3 = composer.h(activity);
-                    Object onReminder = composer.K();
+                    boolean activityChanged3 = composer.changedInstance(activity);
+                    Object onReminder = composer.rememberedValue();
                     if (activityChanged3 || onReminder == empty) {
                         SettingsRowClickLambda click = new SettingsRowClickLambda(4);
                         onReminder = click;
                         click.activity = activity;
                         VarHandle.storeStoreFence();
-                        composer.f0(onReminder);
+                        composer.updateRememberedValue(onReminder);
                     }
                     activity.SettingsRow("\u89e6\u53d1\u63d0\u9192",
                             "\u7ba1\u7406\u7167\u7247\u8bf7\u6c42\u548c\u6765\u5ba2\u63d0\u9192", notificationsIcon,
@@ -500,12 +500,12 @@ public final class SettingsContentLambda implements r80 {
             }
             default: {
                 ComposeMainActivity activity = this.activity;
-                i90 composer = (i90) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
-                if (!composer.N(flags & 1, (flags & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    lm1.b("\u4e3b\u9898\u8272\u8c03", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.j(yp1.a)).g, composer, 6, 0, 131070);
+                    lm1.b("\u4e3b\u9898\u8272\u8c03", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(yp1.a)).g, composer, 6, 0, 131070);
                     lm1.b("\u8ddf\u968f\u7cfb\u7edf\u4f1a\u6839\u636e\u624b\u673a\u7684\u6d45\u8272\u6216\u6df1\u8272\u4e3b\u9898\u81ea\u52a8\u5207\u6362\u3002", null, jn1.e(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     // The first value of each pair is the key, and the second is the label.
                     // selected is compared against these keys, so "system", "light" and "dark"
@@ -514,14 +514,14 @@ public final class SettingsContentLambda implements r80 {
                             new yy0("light", "\u6d45\u8272\u8c03"), new yy0("dark", "\u6df1\u8272\u8c03")});
                     // The cast expects InfoList to hold a String.
                     String selected = (String) activity.InfoList.getValue();
-                    boolean activityChanged = composer.h(activity);
-                    Object onSelect = composer.K();
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object onSelect = composer.rememberedValue();
                     if (activityChanged || onSelect == empty) {
                         ActivityValueLambda callback = new ActivityValueLambda(6);
                         onSelect = callback;
                         callback.activity = activity;
                         VarHandle.storeStoreFence();
-                        composer.f0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     activity.OptionSelector(options, selected, false, (m80) onSelect, composer, 6, 4);
                 }

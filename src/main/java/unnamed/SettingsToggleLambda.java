@@ -11,7 +11,7 @@ import java.util.List;
 public final class SettingsToggleLambda implements m80 {
     public final int kind;
     public ComposeMainActivity activity;
-    public ms0 state;
+    public MutableValueState state;
 
     public SettingsToggleLambda(int kind) {
         this.kind = kind;
@@ -19,7 +19,7 @@ public final class SettingsToggleLambda implements m80 {
 
     @Override
     public final Object i(Object value) {
-        iq1 unit = iq1.a;
+        KotlinUnit unit = KotlinUnit.INSTANCE;
         switch (kind) {
             // Kinds 0 and 1 write straight to the "auto_reply_robot" preferences with apply(),
             // which returns before the disk write finishes, then show a confirmation; they never

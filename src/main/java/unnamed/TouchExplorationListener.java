@@ -3,7 +3,7 @@ package unnamed;
 import android.view.accessibility.AccessibilityManager;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public kz0 state;
+    public MutableState state;
 
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {

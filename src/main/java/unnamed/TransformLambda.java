@@ -19,7 +19,7 @@ public final class TransformLambda implements PreferenceCallback, TwoArgCallback
     public final Object invoke(Object value) {
         SettingsToggleLambda toggle = new SettingsToggleLambda(id);
         toggle.activity = activity;
-        toggle.state = (ms0) state;
+        toggle.state = (MutableValueState) state;
         return toggle.i(value);
     }
 }

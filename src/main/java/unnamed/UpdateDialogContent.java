@@ -24,28 +24,28 @@ public final class UpdateDialogContent implements TwoArgCallback {
 
         switch (switchCase) {
             case 0:
-                if (composer.N(intArg & 1, (intArg & 3) != 2)) {
+                if (composer.shouldExecute(intArg & 1, (intArg & 3) != 2)) {
                     String v = updateInfo.title;
                     // A blank title falls back to a fixed default heading.
                     if (TextUtils2.isBlank(v)) {
                         v = "发现新版本";
                     }
-                    ComposeWidgets.LabeledTextField(v, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.j(ColorTokens.localStyles)).g, composer, 0, 0, 131070);
+                    ComposeWidgets.LabeledTextField(v, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(ColorTokens.localStyles)).g, composer, 0, 0, 131070);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.N(intArg & 1, (intArg & 3) != 2)) {
+                if (composer.shouldExecute(intArg & 1, (intArg & 3) != 2)) {
                     vk shape = ShapeFactory.create(AppUtils.createDimension(10.0f), ShapeToken.defaultAlignment, composer, 6);
-                    int contentColor = Long.hashCode(composer.T);
-                    RequestArg data = composer.l();
+                    int contentColor = Long.hashCode(composer.compoundKeyHash);
+                    RequestArg data = composer.currentLocals();
                     gq0 linedBg = Remember.resolve(composer, ModifierDefaults.EMPTY);
-                    composer.Y();
-                    if (composer.S) {
-                        composer.k(NodeFactories.DEFAULT);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.DEFAULT);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     StateFactory.apply(ShapeToken.layoutSetter, composer, shape);
                     StateFactory.apply(ShapeToken.localsSetter, composer, data);
@@ -76,15 +76,15 @@ public final class UpdateDialogContent implements TwoArgCallback {
                     String string = CollectionUtils.join(parts, "\n", null, null, null, 62);
                     // When summary and notes are all blank, no body text is drawn.
                     if (TextUtils2.isBlank(string)) {
-                        composer.V(1841733132);
+                        composer.startReplaceGroup(1841733132);
                     } else {
-                        composer.V(-79137485);
+                        composer.startReplaceGroup(-79137485);
                         ComposeWidgets.LabeledTextField(string, null, Colors.muted(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.end(false);
+                    composer.end(true);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

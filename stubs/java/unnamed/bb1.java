@@ -1,5 +1,0 @@
-// Stands in for the declared type of Composer.Empty (obfuscated name).
-package unnamed;
-
-public interface bb1 {
-}
