@@ -1,5 +1,5 @@
-// Stands in for kotlin.Pair. One pair type under three names: LanguageOption <- OptionPair <- yy0. A list that is
-// read under several names (ComposeMainActivity.languageOptions) must hold OptionPair or yy0 instances.
+// Stands in for kotlin.Pair. One pair type under two names: LanguageOption <- OptionPair. A list that is
+// read under several names (ComposeMainActivity.languageOptions) must hold OptionPair instances.
 package unnamed;
 
 import java.io.Serializable;

@@ -29,7 +29,7 @@ public final class PackingUtils {
             Object alignment, boolean reverse, Object fling, PreferenceCallback content, NodeComposer composer, int changed) {
         ListScope scope = new ListScope();
         content.invoke(scope);
-        Layouts.column(composer, ap0.K(modifier, contentPadding), 0.0F);
+        Layouts.column(composer, AndroidxStatics.padding(modifier, contentPadding), 0.0F);
         for (int i = 0; i < scope.items.size(); i++) {
             composer.startReplaceGroup(i);
             ComposableLambda.call(scope.items.get(i), LayoutScope.INSTANCE, composer, 0);

@@ -1,14 +1,10 @@
-// Stands in for kotlin.jvm.functions.Function1 (renamed); set(x) and i(x) are invoke(x).
+// Stands in for kotlin.jvm.functions.Function1 as the app's code names it; set(x) is invoke(x).
 package unnamed;
 
 public interface PreferenceCallback {
     Object invoke(Object value);
 
     default Object set(Object value) {
-        return invoke(value);
-    }
-
-    default Object i(Object value) {
         return invoke(value);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's Shape (rounded corners in dp); value doubles as the boxed text attribute LabeledTextField reads.
 package unnamed;
 
-public class ShapeSpec implements Shape, ShapeStyle, h71 {
+public class ShapeSpec implements Shape, ShapeStyle {
     public float cornerRadius;
     public int value;
 

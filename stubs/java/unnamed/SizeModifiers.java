@@ -1,4 +1,4 @@
-// Stand-in for Compose's size modifiers (fillMaxWidth, fillMaxSize, size, width, height, defaultMinSize); also named TextFieldModifiers and be1.
+// Stand-in for Compose's size modifiers (fillMaxWidth, fillMaxSize, size, width, height, defaultMinSize); also named TextFieldModifiers.
 package unnamed;
 
 public final class SizeModifiers {

@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.functions.Function0 (renamed); implementers override invoke() or get().
+// Stands in for kotlin.jvm.functions.Function0 as the app's code names it; implementers override invoke() or get().
 package unnamed;
 
 public interface SupplierFn {

@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.functions.Function2 (renamed); render(a, b) and g(a, b) are invoke(a, b).
+// Stands in for kotlin.jvm.functions.Function2 as the app's code names it; render(a, b) is invoke(a, b).
 package unnamed;
 
 public interface TwoArgCallback {

@@ -1,7 +1,7 @@
 // Stand-in for the Row, Column and Box measure policies: the ViewRenderer turns them into LinearLayouts or a FrameLayout.
 package unnamed;
 
-public final class UiLayoutPolicy implements RowPolicy, ColumnPolicy, BoxPolicy, LayoutPolicy, vk, MeasureRule {
+public final class UiLayoutPolicy implements RowPolicy, ColumnPolicy, BoxPolicy, LayoutPolicy, MeasurePolicy, MeasureRule {
     public static final int BOX = 0;
     public static final int ROW = 1;
     public static final int COLUMN = 2;

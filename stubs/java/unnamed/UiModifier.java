@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UiModifier implements ModifierChain, gq0, SizedModifier, FillModifier, SizeModifier, LayoutModifier,
+public class UiModifier implements ModifierChain, Modifier, SizedModifier, FillModifier, SizeModifier, LayoutModifier,
         TextFieldModifier, DpSize {
     // Set only on a chain made by then(): outer's elements come first. A single element has neither.
     public UiModifier outer;
@@ -26,11 +26,6 @@ public class UiModifier implements ModifierChain, gq0, SizedModifier, FillModifi
         chain.outer = this;
         chain.inner = next;
         return chain;
-    }
-
-    // The obfuscated name of then.
-    public final UiModifier c(ModifierChain other) {
-        return then(other);
     }
 
     public final List<UiModifier> elements() {

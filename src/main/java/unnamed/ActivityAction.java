@@ -17,6 +17,6 @@ public final class ActivityAction implements PreferenceCallback {
         SettingsToggleLambda handler = new SettingsToggleLambda(kind);
         handler.activity = activity;
         handler.state = (MutableValueState) state;
-        return handler.i(value);
+        return handler.invoke(value);
     }
 }

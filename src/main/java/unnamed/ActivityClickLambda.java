@@ -10,7 +10,7 @@ import java.lang.invoke.VarHandle;
  * and of the activity's own frame: 29 closes the dialog, 30 confirms it, 31 opens the menu,
  * 32 downloads the offered update, 33 puts the update off.
  */
-public final class ActivityClickLambda implements b80 {
+public final class ActivityClickLambda implements Function0 {
     public final int caseId;
     public ComposeMainActivity activity;
 
@@ -19,7 +19,7 @@ public final class ActivityClickLambda implements b80 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComposeMainActivity activity = this.activity;
         switch (caseId) {
             case 23:

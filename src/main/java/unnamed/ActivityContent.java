@@ -3,7 +3,7 @@ package unnamed;
 import cc.priteto.autoreply.ComposeMainActivity;
 
 /** The name ScreenContentLambda uses for SettingsContentLambda: the same panels, same ids. */
-public final class ActivityContent implements r80 {
+public final class ActivityContent implements Function3 {
     public final int variant;
     public ComposeMainActivity activity;
 
@@ -12,9 +12,9 @@ public final class ActivityContent implements r80 {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         SettingsContentLambda content = new SettingsContentLambda(variant);
         content.activity = activity;
-        return content.f(scope, composer, changed);
+        return content.invoke(scope, composer, changed);
     }
 }

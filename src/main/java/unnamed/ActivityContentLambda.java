@@ -8,7 +8,7 @@ import cc.priteto.autoreply.ComposeMainActivity;
  * changed), 2 the register page, 3 the update dialog's body; 10 to 14 are the fixed button labels
  * (link and logout texts), which need no activity.
  */
-public final class ActivityContentLambda implements r80, TwoArgCallback {
+public final class ActivityContentLambda implements Function3, TwoArgCallback {
     static final String[] LABELS = {"没有账号？注册账号", "忘记密码？", "返回登录", "注册账号", "退出登录"};
     public final int id;
     public ComposeMainActivity activity;
@@ -21,11 +21,11 @@ public final class ActivityContentLambda implements r80, TwoArgCallback {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return f(null, composer, changed);
+        return invoke(null, composer, changed);
     }
 
     @Override
-    public final Object f(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         NodeComposer composer = (NodeComposer) composerArg;
         switch (id) {
             case 0:

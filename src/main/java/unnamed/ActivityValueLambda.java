@@ -6,7 +6,7 @@ import cc.priteto.autoreply.ComposeMainActivity;
  * The name SettingsContentLambda uses for PreferenceSaveAction (6 saves the theme mode, 7 opens a
  * business-profile page): the same code, run through the existing class.
  */
-public final class ActivityValueLambda implements m80 {
+public final class ActivityValueLambda implements Function1 {
     public final int caseId;
     public ComposeMainActivity activity;
 
@@ -15,7 +15,7 @@ public final class ActivityValueLambda implements m80 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         PreferenceSaveAction action = new PreferenceSaveAction(caseId);
         action.activity = activity;
         return action.invoke(value);

@@ -3,7 +3,7 @@ package unnamed;
 import cc.priteto.autoreply.ComposeMainActivity;
 
 /** The name SettingsContentLambda uses for ComposeLambda (3: the reply-delay page). */
-public final class DelayPanelLambda implements r80 {
+public final class DelayPanelLambda implements Function3 {
     public final int caseId;
     public ComposeMainActivity activity;
     public MutableValueState minDelayState;
@@ -14,7 +14,7 @@ public final class DelayPanelLambda implements r80 {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         ComposeLambda content = new ComposeLambda(caseId);
         content.activity = activity;
         content.emailState = (ObservableState) minDelayState;

@@ -9,11 +9,11 @@ import java.util.Set;
  * Calls one of two UI functions with captured arguments: kind 0 shows the activity's
  * SelectionDialog over the set, other kinds call fi.h.
  */
-public final class DialogLambda implements q80 {
+public final class DialogLambda implements Function2 {
     public final int kind;
     public Object first;
     public boolean flag;
-    public m80 onChange;
+    public Function1 onChange;
     public Object second;
 
     public DialogLambda(int kind) {
@@ -21,7 +21,7 @@ public final class DialogLambda implements q80 {
     }
 
     @Override
-    public final Object g(Object composerValue, Object changedValue) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         KotlinUnit unit = KotlinUnit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -34,7 +34,7 @@ public final class DialogLambda implements q80 {
                 return unit;
             }
             default: {
-                gq0 item = (gq0) first;
+                Modifier item = (Modifier) first;
                 yl options = (yl) second;
                 ComposerImpl composer = (ComposerImpl) composerValue;
                 ((Integer) changedValue).intValue();

@@ -12,7 +12,7 @@ import java.util.Set;
  * after-hours reply. Actions 1-5 are its handlers: follow-device switch, zone choice, new work days,
  * open and close the work-day dialog; 6 is the dialog's body.
  */
-public final class HoursContent implements Function3, m80, SupplierFn {
+public final class HoursContent implements Function3, Function1, SupplierFn {
     public static final String[] DAY_NAMES = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     public final int action;
     public ComposeMainActivity activity;
@@ -68,7 +68,7 @@ public final class HoursContent implements Function3, m80, SupplierFn {
             days.second = workDaysState.getValue();
             days.flag = !disabled;
             days.onChange = handler(3);
-            days.g(composer, 0);
+            days.invoke(composer, 0);
             Buttons.text(Buttons.TEXT, "完成", true, handler(5), null, composer);
             return KotlinUnit.INSTANCE;
         }
@@ -111,7 +111,7 @@ public final class HoursContent implements Function3, m80, SupplierFn {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (action) {
             case 1:
                 autoZoneState.setValue(value);
@@ -138,6 +138,6 @@ public final class HoursContent implements Function3, m80, SupplierFn {
 
     @Override
     public final Object invoke() {
-        return i(null);
+        return invoke(null);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The name SettingsContentLambda uses for SelectorFunction (4: the page transition spec). */
-public final class PageTransitionLambda implements m80 {
+public final class PageTransitionLambda implements Function1 {
     public final SelectorFunction function;
 
     public PageTransitionLambda(int selector) {
@@ -9,7 +9,7 @@ public final class PageTransitionLambda implements m80 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         return function.invoke(value);
     }
 }

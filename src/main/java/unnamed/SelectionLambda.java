@@ -4,7 +4,7 @@ package unnamed;
  * Serves two callbacks; kind picks the branch, and target and argument must hold the types that
  * branch casts them to.
  */
-public final class SelectionLambda implements b80 {
+public final class SelectionLambda implements Function0 {
     public final int kind;
     public Object target;
     public Object argument;
@@ -14,12 +14,12 @@ public final class SelectionLambda implements b80 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             // Kind 0 hands block to f5.y within scope and returns the shared KotlinUnit.INSTANCE result.
             case 0: {
                 hu scope = (hu) this.target;
-                m80 block = (m80) this.argument;
+                Function1 block = (Function1) this.argument;
                 ku startMode = ku.DEFAULT;
                 f5.y(scope, null, new dv(block, null, 9), 1);
                 return KotlinUnit.INSTANCE;

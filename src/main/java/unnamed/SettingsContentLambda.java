@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each instance runs exactly one branch of f, chosen by variant. Variants 0 to 11 have their own
+ * Each instance runs exactly one branch of invoke, chosen by variant. Variants 0 to 11 have their own
  * case, and any other value, such as the 12 built by case 6, falls through to the default branch.
- * Every branch reads activity without a null check, so the field must be assigned before f is
+ * Every branch reads activity without a null check, so the field must be assigned before invoke is
  * called.
  */
-public final class SettingsContentLambda implements r80 {
+public final class SettingsContentLambda implements Function3 {
     public ComposeMainActivity activity;
     public final int variant;
 
@@ -22,7 +22,7 @@ public final class SettingsContentLambda implements r80 {
 
     // Each variant renders a different part of the settings screen.
     @Override
-    public final Object f(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         // Only case 0 uses the scope argument. All other cases ignore it and cast composerArg and
         // changedArg the same way.
         int variant = this.variant;
@@ -50,7 +50,7 @@ public final class SettingsContentLambda implements r80 {
                     composer.skipToGroupEnd();
                 } else {
                     AppScreen screen = activity.getScreen();
-                    gq0 modifier = SettingsHelper.background(ap0.K(dq0.a, contentScope).c(be1.c), jn1.b(composer), ComposeLambdas.RECTANGLE_SHAPE);
+                    Modifier modifier = SettingsHelper.background(AndroidxStatics.padding(ModifierCompanion.INSTANCE, contentScope).then(SizeModifiers.FILL), jn1.b(composer), ComposeLambdas.RECTANGLE_SHAPE);
                     Object transition = composer.rememberedValue();
                     // This lambda holds no activity, so it is rebuilt only when rememberedValue
                     // returns empty and never when the activity changes.
@@ -64,7 +64,7 @@ public final class SettingsContentLambda implements r80 {
                     // content to ComposeLambdas.composableLambda. Without it, the object could be
                     // reached before its activity field is visible.
                     VarHandle.storeStoreFence();
-                    ap0.b(screen, modifier, (m80) transition, null, "pageTransition", null, ComposeLambdas.composableLambda(1018191685, content, composer), composer, 1597824, 40);
+                    AndroidxStatics.AnimatedContent(screen, modifier, (Function1) transition, null, "pageTransition", null, ComposeLambdas.composableLambda(1018191685, content, composer), composer, 1597824, 40);
                 }
                 return unit;
             }
@@ -94,12 +94,12 @@ public final class SettingsContentLambda implements r80 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onLogin);
                     }
-                    activity.ActionButton("\u767b\u5f55\u8d26\u53f7", false, (b80) onLogin, composer, 6, 2);
+                    activity.ActionButton("\u767b\u5f55\u8d26\u53f7", false, (Function0) onLogin, composer, 6, 2);
                     nf border = ComposeLambdas.borderStroke(1.0F, jn1.d(composer));
                     long contentColor = jn1.g(composer);
                     wg colors = xg.c(0L, contentColor, composer, 13);
-                    h71 shape = ((kd1) composer.consume(ld1.a)).c;
-                    gq0 modifier = be1.c(be1.a, 52.0F);
+                    Shape shape = ((kd1) composer.consume(ld1.a)).c;
+                    Modifier modifier = SizeModifiers.height(SizeModifiers.FULL, 52.0F);
                     boolean activityChanged2 = composer.changedInstance(activity);
                     Object onClick = composer.rememberedValue();
                     if (activityChanged2 || onClick == empty) {
@@ -111,7 +111,7 @@ public final class SettingsContentLambda implements r80 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onClick);
                     }
-                    yu.h((b80) onClick, modifier, false, shape, colors, border, null, UserCenterSingletons.registerLabel, composer, 805306416, 420);
+                    yu.h((Function0) onClick, modifier, false, shape, colors, border, null, UserCenterSingletons.registerLabel, composer, 805306416, 420);
                 }
                 return unit;
             }
@@ -171,7 +171,7 @@ public final class SettingsContentLambda implements r80 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onContact);
                     }
-                    activity.ActionButton("\u8054\u7cfb\u7ba1\u7406\u5458", false, (b80) onContact, composer, 6, 2);
+                    activity.ActionButton("\u8054\u7cfb\u7ba1\u7406\u5458", false, (Function0) onContact, composer, 6, 2);
                     boolean activityChanged2 = composer.changedInstance(activity);
                     Object onFeedback = composer.rememberedValue();
                     if (activityChanged2 || onFeedback == empty) {
@@ -181,7 +181,7 @@ public final class SettingsContentLambda implements r80 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onFeedback);
                     }
-                    activity.ActionButton("\u5efa\u8bae\u53cd\u9988", false, (b80) onFeedback, composer, 6, 2);
+                    activity.ActionButton("\u5efa\u8bae\u53cd\u9988", false, (Function0) onFeedback, composer, 6, 2);
                 }
                 return unit;
             }
@@ -294,7 +294,7 @@ public final class SettingsContentLambda implements r80 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onSave);
                     }
-                    activity.ShopInfoSettings((m80) onSave, composer, 0);
+                    activity.ShopInfoSettings((Function1) onSave, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -317,7 +317,7 @@ public final class SettingsContentLambda implements r80 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onChangePassword);
                     }
-                    activity.ActionButton("\u4fee\u6539\u5bc6\u7801", false, (b80) onChangePassword, composer, 6, 2);
+                    activity.ActionButton("\u4fee\u6539\u5bc6\u7801", false, (Function0) onChangePassword, composer, 6, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -411,7 +411,7 @@ public final class SettingsContentLambda implements r80 {
                     }
                     activity.SettingsRow("\u4e3b\u9898\u8272\u8c03",
                             "\u9009\u62e9\u8ddf\u968f\u7cfb\u7edf\u3001\u6d45\u8272\u8c03\u6216\u6df1\u8272\u8c03",
-                            paletteIcon, (b80) onTheme, composer, 54);
+                            paletteIcon, (Function0) onTheme, composer, 54);
                     // This call is placed between each pair of rows. Adding or removing a row
                     // needs the matching call added or removed with it.
                     qa1.k(null, 0.0F, jn1.f(composer), composer, 0);
@@ -429,7 +429,7 @@ public final class SettingsContentLambda implements r80 {
                     }
                     activity.SettingsRow("\u56de\u590d\u5ef6\u8fdf",
                             "\u8bbe\u7f6e\u81ea\u52a8\u56de\u590d\u7684\u968f\u673a\u7b49\u5f85\u65f6\u95f4", delayIcon,
-                            (b80) onDelay, composer, 54);
+                            (Function0) onDelay, composer, 54);
                     qa1.k(null, 0.0F, jn1.f(composer), composer, 0);
                     // Build and cache the outlined active-notifications icon on first use.
                     xb0 notificationsIcon = wo0.a;
@@ -494,7 +494,7 @@ public final class SettingsContentLambda implements r80 {
                     }
                     activity.SettingsRow("\u89e6\u53d1\u63d0\u9192",
                             "\u7ba1\u7406\u7167\u7247\u8bf7\u6c42\u548c\u6765\u5ba2\u63d0\u9192", notificationsIcon,
-                            (b80) onReminder, composer, 54);
+                            (Function0) onReminder, composer, 54);
                 }
                 return unit;
             }
@@ -510,8 +510,8 @@ public final class SettingsContentLambda implements r80 {
                     // The first value of each pair is the key, and the second is the label.
                     // selected is compared against these keys, so "system", "light" and "dark"
                     // must stay in step with whatever writes InfoList.
-                    List options = SettingsHelper.listOf(new yy0[]{new yy0("system", "\u8ddf\u968f\u7cfb\u7edf"),
-                            new yy0("light", "\u6d45\u8272\u8c03"), new yy0("dark", "\u6df1\u8272\u8c03")});
+                    List options = SettingsHelper.listOf(new OptionPair[]{new OptionPair("system", "\u8ddf\u968f\u7cfb\u7edf"),
+                            new OptionPair("light", "\u6d45\u8272\u8c03"), new OptionPair("dark", "\u6df1\u8272\u8c03")});
                     // The cast expects InfoList to hold a String.
                     String selected = (String) activity.InfoList.getValue();
                     boolean activityChanged = composer.changedInstance(activity);
@@ -523,7 +523,7 @@ public final class SettingsContentLambda implements r80 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onSelect);
                     }
-                    activity.OptionSelector(options, selected, false, (m80) onSelect, composer, 6, 4);
+                    activity.OptionSelector(options, selected, false, (Function1) onSelect, composer, 6, 4);
                 }
                 return unit;
             }

@@ -8,7 +8,7 @@ import java.util.List;
  * Change handler for one settings field; kind selects the field, and value must be the Boolean or
  * String that case casts to, else ClassCastException.
  */
-public final class SettingsToggleLambda implements m80 {
+public final class SettingsToggleLambda implements Function1 {
     public final int kind;
     public ComposeMainActivity activity;
     public MutableValueState state;
@@ -18,7 +18,7 @@ public final class SettingsToggleLambda implements m80 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         KotlinUnit unit = KotlinUnit.INSTANCE;
         switch (kind) {
             // Kinds 0 and 1 write straight to the "auto_reply_robot" preferences with apply(),

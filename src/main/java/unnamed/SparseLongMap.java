@@ -8,7 +8,7 @@ import java.util.Arrays;
  */
 public final class SparseLongMap implements Cloneable {
     /**
-     * Sorted keys; a slot whose value is ap0.i has been deleted.
+     * Sorted keys; a slot whose value is AndroidxStatics.DELETED has been deleted.
      */
     public long[] keys;
     public Object[] values;
@@ -48,8 +48,8 @@ public final class SparseLongMap implements Cloneable {
         // A negative result means the key is absent, so nothing is marked.
         int i = hc.h(keys, size, key);
         if (i >= 0) {
-            if (values[i] != ap0.i) {
-                values[i] = ap0.i;
+            if (values[i] != AndroidxStatics.DELETED) {
+                values[i] = AndroidxStatics.DELETED;
                 // Compaction is deferred to the next put on a full array, size() or an indexed
                 // read.
                 garbage = true;
@@ -72,7 +72,7 @@ public final class SparseLongMap implements Cloneable {
 
             // Reuses a deleted slot exactly at the insertion point, which keeps keys sorted
             // without shifting.
-            if (i < size && values[i] == ap0.i) {
+            if (i < size && values[i] == AndroidxStatics.DELETED) {
                 keys[i] = key;
                 values[i] = value;
                 return;
@@ -88,7 +88,7 @@ public final class SparseLongMap implements Cloneable {
                 for (int j = 0; j < n; j++) {
                     Object val = valueArray[j];
 
-                    if (val != ap0.i) {
+                    if (val != AndroidxStatics.DELETED) {
                         if (j != o) {
                             keyArray[o] = keyArray[j];
                             valueArray[o] = val;
@@ -150,7 +150,7 @@ public final class SparseLongMap implements Cloneable {
             for (int i = 0; i < n; i++) {
                 Object val = values[i];
 
-                if (val != ap0.i) {
+                if (val != AndroidxStatics.DELETED) {
                     if (i != o) {
                         keys[o] = keys[i];
                         values[o] = val;
@@ -193,7 +193,7 @@ public final class SparseLongMap implements Cloneable {
             for (int i = 0; i < n; i++) {
                 Object val = values[i];
 
-                if (val != ap0.i) {
+                if (val != AndroidxStatics.DELETED) {
                     if (i != o) {
                         keys[o] = keys[i];
                         values[o] = val;
@@ -235,7 +235,7 @@ public final class SparseLongMap implements Cloneable {
             for (int i = 0; i < n; i++) {
                 Object val = values[i];
 
-                if (val != ap0.i) {
+                if (val != AndroidxStatics.DELETED) {
                     if (i != o) {
                         keys[o] = keys[i];
                         values[o] = val;

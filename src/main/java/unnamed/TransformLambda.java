@@ -20,6 +20,6 @@ public final class TransformLambda implements PreferenceCallback, TwoArgCallback
         SettingsToggleLambda toggle = new SettingsToggleLambda(id);
         toggle.activity = activity;
         toggle.state = (MutableValueState) state;
-        return toggle.i(value);
+        return toggle.invoke(value);
     }
 }

@@ -37,17 +37,17 @@ public final class UpdateDialogContent implements TwoArgCallback {
                 return unit;
             default:
                 if (composer.shouldExecute(intArg & 1, (intArg & 3) != 2)) {
-                    vk shape = ShapeFactory.create(AppUtils.createDimension(10.0f), ShapeToken.defaultAlignment, composer, 6);
+                    MeasurePolicy measurePolicy = ShapeFactory.create(AppUtils.createDimension(10.0f), ShapeToken.defaultAlignment, composer, 6);
                     int contentColor = Long.hashCode(composer.compoundKeyHash);
                     RequestArg data = composer.currentLocals();
-                    gq0 linedBg = Remember.resolve(composer, ModifierDefaults.EMPTY);
+                    Modifier linedBg = Remember.resolve(composer, ModifierDefaults.EMPTY);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(NodeFactories.DEFAULT);
                     } else {
                         composer.useNode();
                     }
-                    StateFactory.apply(ShapeToken.layoutSetter, composer, shape);
+                    StateFactory.apply(ShapeToken.layoutSetter, composer, measurePolicy);
                     StateFactory.apply(ShapeToken.localsSetter, composer, data);
                     StateFactory.apply(ShapeToken.keyHashSetter, composer, Integer.valueOf(contentColor));
                     StateFactory.commitKeyHash(composer);
