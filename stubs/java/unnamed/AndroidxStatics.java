@@ -12,7 +12,7 @@ public final class AndroidxStatics {
     }
 
     // Modifier.padding(PaddingValues).
-    public static UiModifier padding(ModifierChain modifier, ry0 padding) {
+    public static UiModifier padding(ModifierChain modifier, EdgePadding padding) {
         return padding == null ? UiModifier.of(modifier)
                 : Modifiers.padding(modifier, padding.start, padding.top, padding.end, padding.bottom);
     }

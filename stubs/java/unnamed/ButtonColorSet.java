@@ -1,5 +1,9 @@
 // Stand-in for Material's ButtonColors under the name the login pages use.
 package unnamed;
 
-public class ButtonColorSet extends wg {
+public class ButtonColorSet {
+    public long container;
+    public long content;
+    public long disabledContainer;
+    public long disabledContent;
 }

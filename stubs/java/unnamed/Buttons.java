@@ -7,19 +7,20 @@ public final class Buttons {
     public static final int TEXT = 2;
 
     // Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); bit 0x4 of defaults: enabled.
-    public static void Button(SupplierFn onClick, ModifierChain modifier, boolean enabled, Object shape, wg colors, Object elevation,
-            nf border, Object contentPadding, Object content, NodeComposer composer, int changed, int defaults) {
+    public static void Button(SupplierFn onClick, ModifierChain modifier, boolean enabled, Object shape, ButtonColorSet colors,
+            Object elevation, StrokeSpec border, Object contentPadding, Object content, NodeComposer composer, int changed,
+            int defaults) {
         show(FILLED, onClick, modifier, (defaults & 4) != 0 || enabled, shape, colors, border, content, composer);
     }
 
     // OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content).
-    public static void labeled(SupplierFn onClick, ModifierChain modifier, boolean enabled, Object shape, wg colors, nf border,
-            Object contentPadding, Object content, NodeComposer composer, int changed, int defaults) {
+    public static void labeled(SupplierFn onClick, ModifierChain modifier, boolean enabled, Object shape, ButtonColorSet colors,
+            StrokeSpec border, Object contentPadding, Object content, NodeComposer composer, int changed, int defaults) {
         show(OUTLINED, onClick, modifier, (defaults & 4) != 0 || enabled, shape, colors, border, content, composer);
     }
 
     // TextButton with only onClick and content given (the merged variant has no defaults mask: it is always enabled).
-    public static void item(SupplierFn onClick, ModifierChain modifier, boolean enabled, Object shape, wg colors,
+    public static void item(SupplierFn onClick, ModifierChain modifier, boolean enabled, Object shape, ButtonColorSet colors,
             Object contentPadding, Object content, NodeComposer composer, int changed) {
         show(TEXT, onClick, modifier, true, shape, colors, null, content, composer);
     }
@@ -33,9 +34,9 @@ public final class Buttons {
         Layouts.end(composer);
     }
 
-    private static void show(int kind, Object onClick, ModifierChain modifier, boolean enabled, Object shape, wg colors, nf border,
-            Object content, NodeComposer composer) {
-        wg resolved = begin(kind, onClick, modifier, enabled, shape, colors, border, composer);
+    private static void show(int kind, Object onClick, ModifierChain modifier, boolean enabled, Object shape,
+            ButtonColorSet colors, StrokeSpec border, Object content, NodeComposer composer) {
+        ButtonColorSet resolved = begin(kind, onClick, modifier, enabled, shape, colors, border, composer);
         long contentColor = enabled ? resolved.content : resolved.disabledContent;
         if (Colors.isSpecified(contentColor)) {
             // The content's text takes the button's content colour, as LocalContentColor does.
@@ -49,8 +50,8 @@ public final class Buttons {
     }
 
     // Opens the button's row node: background, border, click target and padding.
-    private static wg begin(int kind, Object onClick, ModifierChain modifier, boolean enabled, Object shape, wg colors, nf border,
-            NodeComposer composer) {
+    private static ButtonColorSet begin(int kind, Object onClick, ModifierChain modifier, boolean enabled, Object shape,
+            ButtonColorSet colors, StrokeSpec border, NodeComposer composer) {
         ThemeColors theme = ThemeColors.of(composer);
         if (colors == null) {
             colors = kind == FILLED ? new ButtonColors(theme.primary, theme.onPrimary) : new ButtonColors(ColorValue.TRANSPARENT, theme.primary);

@@ -1,8 +1,12 @@
-// Stand-in for the Material colour-scheme getters (also named jn1) and the typography local localStyles.
+// Stand-in for the Material colour-scheme getters and the typography local localStyles.
 package unnamed;
 
 public final class ColorTokens {
     public static final LocalKey localStyles = TypographyLocals.typography;
+
+    public static long background(NodeComposer composer) {
+        return ThemeColors.of(composer).background;
+    }
 
     public static long onPrimary(NodeComposer composer) {
         return ThemeColors.of(composer).primaryTextColor;
@@ -14,5 +18,9 @@ public final class ColorTokens {
 
     public static long secondary(NodeComposer composer) {
         return ThemeColors.of(composer).secondaryTextColor;
+    }
+
+    public static long divider(NodeComposer composer) {
+        return ThemeColors.of(composer).divider;
     }
 }

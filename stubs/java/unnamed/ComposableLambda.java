@@ -8,7 +8,7 @@ package unnamed;
  * called with (scope, target, composer, changed) gets (target, composer, changed)) and missing
  * leading ones are null.
  */
-public final class ComposableLambda implements TwoArgCallback, Function3, ContentBlock, ContentSlot, yl {
+public final class ComposableLambda implements TwoArgCallback, Function3, ContentBlock, ContentSlot {
     public final int key;
     public final Object block;
 

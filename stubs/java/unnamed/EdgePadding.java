@@ -1,8 +1,16 @@
 // Stand-in for Compose's PaddingValues(start, top, end, bottom).
 package unnamed;
 
-public final class EdgePadding extends ry0 {
+public final class EdgePadding {
+    public float start;
+    public float top;
+    public float end;
+    public float bottom;
+
     public EdgePadding(float start, float top, float end, float bottom) {
-        super(start, top, end, bottom);
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
     }
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class IconRenderer {
-    public static void render(xb0 icon, String contentDescription, ModifierChain modifier, long tint, NodeComposer composer,
-            int changed, int defaults) {
+    public static void render(VectorIcon icon, String contentDescription, ModifierChain modifier, long tint,
+            NodeComposer composer, int changed, int defaults) {
         String description = contentDescription != null ? contentDescription : icon == null ? null : icon.name;
         Layouts.leaf(composer, Modifiers.semantics(SizeModifiers.size(modifier, 24.0F), description));
     }

@@ -61,7 +61,7 @@ public final class Modifiers {
         return UiModifier.of(m).then(background);
     }
 
-    public static UiModifier border(ModifierChain m, nf stroke, Shape shape) {
+    public static UiModifier border(ModifierChain m, StrokeSpec stroke, Shape shape) {
         if (stroke == null) {
             return UiModifier.of(m);
         }

@@ -25,7 +25,7 @@ public final class PackingUtils {
 
     /** LazyColumn(modifier, state, contentPadding, shape, ..., content): content (a Function1) gets a ListScope and adds
      * items; each item is composed at once in a column, in a group keyed by its position. */
-    public static void render(ModifierChain modifier, Object state, ry0 contentPadding, Object shape, Object arrangement,
+    public static void render(ModifierChain modifier, Object state, EdgePadding contentPadding, Object shape, Object arrangement,
             Object alignment, boolean reverse, Object fling, PreferenceCallback content, NodeComposer composer, int changed) {
         ListScope scope = new ListScope();
         content.invoke(scope);

@@ -1,6 +1,6 @@
 // Stand-in for Material's Shapes (defaultShape = the button shape).
 package unnamed;
 
-public class ShapeSet extends kd1 {
-    public ShapeSpec defaultShape = c;
+public class ShapeSet {
+    public ShapeSpec defaultShape = new CornerShape(8.0F);
 }

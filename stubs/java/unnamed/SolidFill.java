@@ -1,8 +1,10 @@
 // Stand-in for Compose's SolidColor brush.
 package unnamed;
 
-public final class SolidFill extends sf1 {
+public final class SolidFill {
+    public final long color;
+
     public SolidFill(long color) {
-        super(color);
+        this.color = color;
     }
 }

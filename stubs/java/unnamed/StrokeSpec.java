@@ -1,5 +1,7 @@
 // Stand-in for Compose's BorderStroke under the name the login pages use.
 package unnamed;
 
-public class StrokeSpec extends nf {
+public class StrokeSpec {
+    public float width;
+    public long color;
 }

@@ -15,7 +15,7 @@ public final class ThemeColors extends ShapeSet {
     public long success = Colors.argb(0xFF2E7D32);
     public long error = Colors.argb(0xFFC62828);
     public Shape cardShape = new CornerShape(12.0F);
-    public Shape buttonShape = c;
+    public Shape buttonShape = defaultShape;
     // Surface colours AppUtils.drawStyledSurface caches on the scheme.
     public ColorSet cachedColors;
 

@@ -1,7 +1,7 @@
-// Stand-in for Material's Typography: one object carries the fields of every name (TextStyles, wp1).
+// Stand-in for Material's Typography: one object carries the fields of both its names (TextStyles and TypeScale).
 package unnamed;
 
-public final class TypeScale extends wp1 {
+public final class TypeScale extends TextStyles {
     public static final TypeScale DEFAULT = new TypeScale();
 
     public TextStyleSpec titleStyle = headingStyle;

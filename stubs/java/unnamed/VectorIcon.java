@@ -1,5 +1,12 @@
 // Stand-in for Compose's ImageVector (name, size and paths; the renderer shows only its description).
 package unnamed;
 
-public final class VectorIcon extends xb0 {
+import java.util.ArrayList;
+
+public final class VectorIcon {
+    public String name;
+    public float width;
+    public float height;
+    // One entry per path: its fill (a SolidFill) followed by its node list.
+    public final ArrayList<Object[]> paths = new ArrayList<>();
 }

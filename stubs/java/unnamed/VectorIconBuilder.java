@@ -3,17 +3,21 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class VectorIconBuilder extends vb0 {
+public final class VectorIconBuilder {
+    private final VectorIcon icon = new VectorIcon();
+
     public VectorIconBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint,
             int blendMode, boolean autoMirror, int defaults) {
-        super(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, defaults);
+        icon.name = name;
+        icon.width = width;
+        icon.height = height;
     }
 
     public static void addPath(VectorIconBuilder builder, ArrayList nodes, SolidFill fill) {
-        vb0.b(builder, nodes, fill);
+        builder.icon.paths.add(new Object[] {fill, new ArrayList<Object>(nodes)});
     }
 
     public VectorIcon build() {
-        return d();
+        return icon;
     }
 }

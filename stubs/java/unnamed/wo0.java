@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class wo0 {
-    public static xb0 a;
+    public static VectorIcon a;
 }

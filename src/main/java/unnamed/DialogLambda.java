@@ -7,7 +7,7 @@ import java.util.Set;
 
 /**
  * Calls one of two UI functions with captured arguments: kind 0 shows the activity's
- * SelectionDialog over the set, other kinds call fi.h.
+ * SelectionDialog over the set, other kinds call ExposedDropdownMenu.ExposedDropdownMenuBox.
  */
 public final class DialogLambda implements Function2 {
     public final int kind;
@@ -35,11 +35,11 @@ public final class DialogLambda implements Function2 {
             }
             default: {
                 Modifier item = (Modifier) first;
-                yl options = (yl) second;
+                ContentSlot options = (ContentSlot) second;
                 ComposerImpl composer = (ComposerImpl) composerValue;
                 ((Integer) changedValue).intValue();
 
-                fi.h(flag, onChange, item, options, composer, PackingUtils.updateChangedFlags(3073));
+                ExposedDropdownMenu.ExposedDropdownMenuBox(flag, onChange, item, options, composer, PackingUtils.updateChangedFlags(3073));
                 return unit;
             }
         }

@@ -34,7 +34,7 @@ public final class SettingsContentLambda implements Function3 {
         switch (variant) {
             case 0: {
                 ComposeMainActivity activity = this.activity;
-                ry0 contentScope = (ry0) scope;
+                EdgePadding contentScope = (EdgePadding) scope;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) changedArg;
                 // Bits 1 and 2 (mask 6) are filled in only when the caller left them zero: 4 if
@@ -50,7 +50,7 @@ public final class SettingsContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     AppScreen screen = activity.getScreen();
-                    Modifier modifier = SettingsHelper.background(AndroidxStatics.padding(ModifierCompanion.INSTANCE, contentScope).then(SizeModifiers.FILL), jn1.b(composer), ComposeLambdas.RECTANGLE_SHAPE);
+                    Modifier modifier = SettingsHelper.background(AndroidxStatics.padding(ModifierCompanion.INSTANCE, contentScope).then(SizeModifiers.FILL), ColorTokens.background(composer), ComposeLambdas.RECTANGLE_SHAPE);
                     Object transition = composer.rememberedValue();
                     // This lambda holds no activity, so it is rebuilt only when rememberedValue
                     // returns empty and never when the activity changes.
@@ -78,8 +78,8 @@ public final class SettingsContentLambda implements Function3 {
                 if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    lm1.b("\u8d26\u53f7\u5c1a\u672a\u914d\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(yp1.a)).g, composer, 6, 0, 131070);
-                    lm1.b("\u767b\u5f55\u8d26\u53f7\u5e76\u5b8c\u5584\u5e97\u94fa\u4fe1\u606f\u540e\uff0c\u624d\u53ef\u4ee5\u542f\u52a8\u81ea\u52a8\u56de\u590d\u7a0b\u5e8f\u3002", null, jn1.e(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Labels.text("\u8d26\u53f7\u5c1a\u672a\u914d\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131070);
+                    Labels.text("\u767b\u5f55\u8d26\u53f7\u5e76\u5b8c\u5584\u5e97\u94fa\u4fe1\u606f\u540e\uff0c\u624d\u53ef\u4ee5\u542f\u52a8\u81ea\u52a8\u56de\u590d\u7a0b\u5e8f\u3002", null, ColorTokens.secondary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onLogin = composer.rememberedValue();
                     // The handler is rebuilt when changedInstance reports a different activity as
@@ -95,10 +95,10 @@ public final class SettingsContentLambda implements Function3 {
                         composer.updateRememberedValue(onLogin);
                     }
                     activity.ActionButton("\u767b\u5f55\u8d26\u53f7", false, (Function0) onLogin, composer, 6, 2);
-                    nf border = ComposeLambdas.borderStroke(1.0F, jn1.d(composer));
-                    long contentColor = jn1.g(composer);
-                    wg colors = xg.c(0L, contentColor, composer, 13);
-                    Shape shape = ((kd1) composer.consume(ld1.a)).c;
+                    StrokeSpec border = ComposeLambdas.borderStroke(1.0F, ColorTokens.outline(composer));
+                    long contentColor = ColorTokens.onPrimary(composer);
+                    ButtonColorSet colors = ButtonStyles.outlinedColors(0L, contentColor, composer, 13);
+                    Shape shape = ((ShapeSet) composer.consume(ShapeLocals.LOCAL_SHAPES)).defaultShape;
                     Modifier modifier = SizeModifiers.height(SizeModifiers.FULL, 52.0F);
                     boolean activityChanged2 = composer.changedInstance(activity);
                     Object onClick = composer.rememberedValue();
@@ -111,7 +111,7 @@ public final class SettingsContentLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onClick);
                     }
-                    yu.h((Function0) onClick, modifier, false, shape, colors, border, null, UserCenterSingletons.registerLabel, composer, 805306416, 420);
+                    Buttons.labeled((Function0) onClick, modifier, false, shape, colors, border, null, UserCenterSingletons.registerLabel, composer, 805306416, 420);
                 }
                 return unit;
             }
@@ -130,7 +130,7 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         str = resendLabel;
                     }
-                    lm1.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Labels.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return unit;
             }
@@ -149,7 +149,7 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         str = resendLabel;
                     }
-                    lm1.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Labels.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return unit;
             }
@@ -160,8 +160,8 @@ public final class SettingsContentLambda implements Function3 {
                 if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    lm1.b("\u5e2e\u52a9", null, jn1.g(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(yp1.a)).g, composer, 6, 0, 131066);
-                    lm1.b("用户注册、登录及使用问题、续费问题，可以联系管理员。", null, jn1.e(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Labels.text("\u5e2e\u52a9", null, ColorTokens.onPrimary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131066);
+                    Labels.text("用户注册、登录及使用问题、续费问题，可以联系管理员。", null, ColorTokens.secondary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onContact = composer.rememberedValue();
                     if (activityChanged || onContact == empty) {
@@ -263,9 +263,9 @@ public final class SettingsContentLambda implements Function3 {
                 if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ProvidableLocal typography = yp1.a;
-                    lm1.b("\u63a5\u7ba1\u5e94\u7528", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(typography)).g, composer, 6, 0, 131070);
-                    lm1.b("\u9009\u62e9\u9700\u8981\u81ea\u52a8\u63a5\u7ba1\u7684\u5e94\u7528", null, jn1.e(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(typography)).k, composer, 6, 0, 131066);
+                    ProvidableLocal typography = TypographyLocals.typography;
+                    Labels.text("\u63a5\u7ba1\u5e94\u7528", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).titleStyle, composer, 6, 0, 131070);
+                    Labels.text("\u9009\u62e9\u9700\u8981\u81ea\u52a8\u63a5\u7ba1\u7684\u5e94\u7528", null, ColorTokens.secondary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).captionStyle, composer, 6, 0, 131066);
                     // Rows appear in the order of these calls. The second argument of each call is
                     // the key passed for that platform.
                     activity.HandlePlatformSettings("RCS Messages", "messages", composer, 54);
@@ -284,7 +284,7 @@ public final class SettingsContentLambda implements Function3 {
                 // The branches here are in the reverse order to the other cases, but the outcome
                 // is the same: skipToGroupEnd runs only when shouldExecute returns false.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    lm1.b("\u5e97\u94fa\u4fe1\u606f\u8bbe\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(yp1.a)).g, composer, 6, 0, 131070);
+                    Labels.text("\u5e97\u94fa\u4fe1\u606f\u8bbe\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131070);
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onSave = composer.rememberedValue();
                     if (activityChanged || onSave == empty) {
@@ -307,7 +307,7 @@ public final class SettingsContentLambda implements Function3 {
                 // This uses the same inverted branch order as case 9, with skipToGroupEnd running only
                 // when shouldExecute returns false.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    lm1.b("\u8d26\u53f7\u5b89\u5168", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(yp1.a)).g, composer, 6, 0, 131070);
+                    Labels.text("\u8d26\u53f7\u5b89\u5168", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131070);
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onChangePassword = composer.rememberedValue();
                     if (activityChanged || onChangePassword == empty) {
@@ -331,40 +331,40 @@ public final class SettingsContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Build and cache the outlined palette icon on first use.
-                    xb0 paletteIcon = yd0.a;
+                    VectorIcon paletteIcon = yd0.a;
                     // The icon is built once per process and stored in the static yd0.a. Later
                     // calls reuse it without rebuilding any paths.
                     if (paletteIcon == null) {
                         // This sets up a 24 by 24 viewport, and all path coordinates below fall
                         // inside it.
-                        vb0 builder = new vb0("Outlined.Palette", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        long black = fk.b;
-                        sf1 fill = new sf1(black);
-                        ps1 path = new ps1(19);
-                        path.w(12.0F, 22.0F);
-                        path.k(6.49F, 22.0F, 2.0F, 17.51F, 2.0F, 12.0F);
-                        path.z(6.49F, 2.0F, 12.0F, 2.0F);
-                        path.A(10.0F, 4.04F, 10.0F, 9.0F);
-                        path.l(0.0F, 3.31F, -2.69F, 6.0F, -6.0F, 6.0F);
-                        path.s(-1.77F);
-                        path.l(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
-                        path.l(0.0F, 0.12F, 0.05F, 0.23F, 0.13F, 0.33F);
-                        path.l(0.41F, 0.47F, 0.64F, 1.06F, 0.64F, 1.67F);
-                        path.k(14.5F, 20.88F, 13.38F, 22.0F, 12.0F, 22.0F);
-                        path.h();
-                        path.w(12.0F, 4.0F);
-                        path.l(-4.41F, 0.0F, -8.0F, 3.59F, -8.0F, 8.0F);
-                        path.A(3.59F, 8.0F, 8.0F, 8.0F);
-                        path.l(0.28F, 0.0F, 0.5F, -0.22F, 0.5F, -0.5F);
-                        path.l(0.0F, -0.16F, -0.08F, -0.28F, -0.14F, -0.35F);
-                        path.l(-0.41F, -0.46F, -0.63F, -1.05F, -0.63F, -1.65F);
-                        path.l(0.0F, -1.38F, 1.12F, -2.5F, 2.5F, -2.5F);
-                        path.r(16.0F);
-                        path.l(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
-                        path.k(20.0F, 7.14F, 16.41F, 4.0F, 12.0F, 4.0F);
-                        path.h();
-                        vb0.b(builder, (ArrayList) path.e, fill);
-                        sf1 fill2 = new sf1(black);
+                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.Palette", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        long black = ColorPalette.DEFAULT;
+                        SolidFill fill = new SolidFill(black);
+                        GeometryHelper path = new GeometryHelper(19);
+                        path.moveTo(12.0F, 22.0F);
+                        path.curveTo(6.49F, 22.0F, 2.0F, 17.51F, 2.0F, 12.0F);
+                        path.reflectiveCurveTo(6.49F, 2.0F, 12.0F, 2.0F);
+                        path.reflectiveCurveToRelative(10.0F, 4.04F, 10.0F, 9.0F);
+                        path.curveToRelative(0.0F, 3.31F, -2.69F, 6.0F, -6.0F, 6.0F);
+                        path.horizontalLineToRelative(-1.77F);
+                        path.curveToRelative(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                        path.curveToRelative(0.0F, 0.12F, 0.05F, 0.23F, 0.13F, 0.33F);
+                        path.curveToRelative(0.41F, 0.47F, 0.64F, 1.06F, 0.64F, 1.67F);
+                        path.curveTo(14.5F, 20.88F, 13.38F, 22.0F, 12.0F, 22.0F);
+                        path.close();
+                        path.moveTo(12.0F, 4.0F);
+                        path.curveToRelative(-4.41F, 0.0F, -8.0F, 3.59F, -8.0F, 8.0F);
+                        path.reflectiveCurveToRelative(3.59F, 8.0F, 8.0F, 8.0F);
+                        path.curveToRelative(0.28F, 0.0F, 0.5F, -0.22F, 0.5F, -0.5F);
+                        path.curveToRelative(0.0F, -0.16F, -0.08F, -0.28F, -0.14F, -0.35F);
+                        path.curveToRelative(-0.41F, -0.46F, -0.63F, -1.05F, -0.63F, -1.65F);
+                        path.curveToRelative(0.0F, -1.38F, 1.12F, -2.5F, 2.5F, -2.5F);
+                        path.horizontalLineTo(16.0F);
+                        path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
+                        path.curveTo(20.0F, 7.14F, 16.41F, 4.0F, 12.0F, 4.0F);
+                        path.close();
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        SolidFill fill2 = new SolidFill(black);
                         // Each dot is a 1.5-radius circle. It moves to the centre, shifts 1.5
                         // left, then draws two half arcs of +3 and -3 across. The four centres are
                         // (6.5, 11.5), (9.5, 7.5), (14.5, 7.5) and (17.5, 11.5).
@@ -373,31 +373,31 @@ public final class SettingsContentLambda implements Function3 {
                         dot1.add(new d01(-1.5F, 0.0F));
                         dot1.add(new zz0(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
                         dot1.add(new zz0(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
-                        vb0.b(builder, dot1, fill2);
-                        sf1 fill3 = new sf1(black);
+                        VectorIconBuilder.addPath(builder, dot1, fill2);
+                        SolidFill fill3 = new SolidFill(black);
                         ArrayList dot2 = new ArrayList<>(32);
                         dot2.add(new vz0(9.5F, 7.5F));
                         dot2.add(new d01(-1.5F, 0.0F));
                         dot2.add(new zz0(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
                         dot2.add(new zz0(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
-                        vb0.b(builder, dot2, fill3);
-                        sf1 fill4 = new sf1(black);
+                        VectorIconBuilder.addPath(builder, dot2, fill3);
+                        SolidFill fill4 = new SolidFill(black);
                         ArrayList dot3 = new ArrayList<>(32);
                         dot3.add(new vz0(14.5F, 7.5F));
                         dot3.add(new d01(-1.5F, 0.0F));
                         dot3.add(new zz0(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
                         dot3.add(new zz0(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
-                        vb0.b(builder, dot3, fill4);
-                        sf1 fill5 = new sf1(black);
+                        VectorIconBuilder.addPath(builder, dot3, fill4);
+                        SolidFill fill5 = new SolidFill(black);
                         ArrayList dot4 = new ArrayList<>(32);
                         dot4.add(new vz0(17.5F, 11.5F));
                         dot4.add(new d01(-1.5F, 0.0F));
                         dot4.add(new zz0(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
                         dot4.add(new zz0(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
-                        vb0.b(builder, dot4, fill5);
+                        VectorIconBuilder.addPath(builder, dot4, fill5);
                         // The static field is assigned only after all five paths have been added,
                         // so a finished icon is what gets stored.
-                        paletteIcon = builder.d();
+                        paletteIcon = builder.build();
                         yd0.a = paletteIcon;
                     }
                     boolean activityChanged = composer.changedInstance(activity);
@@ -414,10 +414,10 @@ public final class SettingsContentLambda implements Function3 {
                             paletteIcon, (Function0) onTheme, composer, 54);
                     // This call is placed between each pair of rows. Adding or removing a row
                     // needs the matching call added or removed with it.
-                    qa1.k(null, 0.0F, jn1.f(composer), composer, 0);
+                    Dividers.HorizontalDivider(null, 0.0F, ColorTokens.divider(composer), composer, 0);
                     // Unlike the other two icons, this one is fetched on every pass and is not
                     // cached in this method.
-                    xb0 delayIcon = se0.o();
+                    VectorIcon delayIcon = TimerIcon.getTimer();
                     boolean activityChanged2 = composer.changedInstance(activity);
                     Object onDelay = composer.rememberedValue();
                     if (activityChanged2 || onDelay == empty) {
@@ -430,57 +430,57 @@ public final class SettingsContentLambda implements Function3 {
                     activity.SettingsRow("\u56de\u590d\u5ef6\u8fdf",
                             "\u8bbe\u7f6e\u81ea\u52a8\u56de\u590d\u7684\u968f\u673a\u7b49\u5f85\u65f6\u95f4", delayIcon,
                             (Function0) onDelay, composer, 54);
-                    qa1.k(null, 0.0F, jn1.f(composer), composer, 0);
+                    Dividers.HorizontalDivider(null, 0.0F, ColorTokens.divider(composer), composer, 0);
                     // Build and cache the outlined active-notifications icon on first use.
-                    xb0 notificationsIcon = wo0.a;
+                    VectorIcon notificationsIcon = wo0.a;
                     // The notifications icon is built once and kept in the static wo0.a, in the
                     // same way as the palette icon.
                     if (notificationsIcon == null) {
-                        vb0 builder = new vb0("Outlined.NotificationsActive", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.NotificationsActive", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                 96);
-                        sf1 fill = new sf1(fk.b);
-                        ps1 path = new ps1(19);
-                        path.w(12.0F, 22.0F);
-                        path.l(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.s(-4.0F);
-                        path.l(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        path.h();
-                        path.w(18.0F, 16.0F);
-                        path.I(-5.0F);
-                        path.l(0.0F, -3.07F, -1.63F, -5.64F, -4.5F, -6.32F);
-                        path.u(13.5F, 4.0F);
-                        path.l(0.0F, -0.83F, -0.67F, -1.5F, -1.5F, -1.5F);
-                        path.A(-1.5F, 0.67F, -1.5F, 1.5F);
-                        path.I(0.68F);
-                        path.k(7.64F, 5.36F, 6.0F, 7.92F, 6.0F, 11.0F);
-                        path.I(5.0F);
-                        path.v(-2.0F, 2.0F);
-                        path.I(1.0F);
-                        path.s(16.0F);
-                        path.I(-1.0F);
-                        path.v(-2.0F, -2.0F);
-                        path.h();
-                        path.w(16.0F, 17.0F);
-                        path.u(8.0F, 17.0F);
-                        path.I(-6.0F);
-                        path.l(0.0F, -2.48F, 1.51F, -4.5F, 4.0F, -4.5F);
-                        path.A(4.0F, 2.02F, 4.0F, 4.5F);
-                        path.I(6.0F);
-                        path.h();
-                        path.w(7.58F, 4.08F);
-                        path.u(6.15F, 2.65F);
-                        path.k(3.75F, 4.48F, 2.17F, 7.3F, 2.03F, 10.5F);
-                        path.s(2.0F);
-                        path.l(0.15F, -2.65F, 1.51F, -4.97F, 3.55F, -6.42F);
-                        path.h();
-                        path.w(19.97F, 10.5F);
-                        path.s(2.0F);
-                        path.l(-0.15F, -3.2F, -1.73F, -6.02F, -4.12F, -7.85F);
-                        path.v(-1.42F, 1.43F);
-                        path.l(2.02F, 1.45F, 3.39F, 3.77F, 3.54F, 6.42F);
-                        path.h();
-                        vb0.b(builder, (ArrayList) path.e, fill);
-                        notificationsIcon = builder.d();
+                        SolidFill fill = new SolidFill(ColorPalette.DEFAULT);
+                        GeometryHelper path = new GeometryHelper(19);
+                        path.moveTo(12.0F, 22.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.close();
+                        path.moveTo(18.0F, 16.0F);
+                        path.verticalLineToRelative(-5.0F);
+                        path.curveToRelative(0.0F, -3.07F, -1.63F, -5.64F, -4.5F, -6.32F);
+                        path.lineTo(13.5F, 4.0F);
+                        path.curveToRelative(0.0F, -0.83F, -0.67F, -1.5F, -1.5F, -1.5F);
+                        path.reflectiveCurveToRelative(-1.5F, 0.67F, -1.5F, 1.5F);
+                        path.verticalLineToRelative(0.68F);
+                        path.curveTo(7.64F, 5.36F, 6.0F, 7.92F, 6.0F, 11.0F);
+                        path.verticalLineToRelative(5.0F);
+                        path.lineToRelative(-2.0F, 2.0F);
+                        path.verticalLineToRelative(1.0F);
+                        path.horizontalLineToRelative(16.0F);
+                        path.verticalLineToRelative(-1.0F);
+                        path.lineToRelative(-2.0F, -2.0F);
+                        path.close();
+                        path.moveTo(16.0F, 17.0F);
+                        path.lineTo(8.0F, 17.0F);
+                        path.verticalLineToRelative(-6.0F);
+                        path.curveToRelative(0.0F, -2.48F, 1.51F, -4.5F, 4.0F, -4.5F);
+                        path.reflectiveCurveToRelative(4.0F, 2.02F, 4.0F, 4.5F);
+                        path.verticalLineToRelative(6.0F);
+                        path.close();
+                        path.moveTo(7.58F, 4.08F);
+                        path.lineTo(6.15F, 2.65F);
+                        path.curveTo(3.75F, 4.48F, 2.17F, 7.3F, 2.03F, 10.5F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.curveToRelative(0.15F, -2.65F, 1.51F, -4.97F, 3.55F, -6.42F);
+                        path.close();
+                        path.moveTo(19.97F, 10.5F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.curveToRelative(-0.15F, -3.2F, -1.73F, -6.02F, -4.12F, -7.85F);
+                        path.lineToRelative(-1.42F, 1.43F);
+                        path.curveToRelative(2.02F, 1.45F, 3.39F, 3.77F, 3.54F, 6.42F);
+                        path.close();
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        notificationsIcon = builder.build();
                         wo0.a = notificationsIcon;
                     }
                     boolean activityChanged3 = composer.changedInstance(activity);
@@ -505,8 +505,8 @@ public final class SettingsContentLambda implements Function3 {
                 if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    lm1.b("\u4e3b\u9898\u8272\u8c03", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(yp1.a)).g, composer, 6, 0, 131070);
-                    lm1.b("\u8ddf\u968f\u7cfb\u7edf\u4f1a\u6839\u636e\u624b\u673a\u7684\u6d45\u8272\u6216\u6df1\u8272\u4e3b\u9898\u81ea\u52a8\u5207\u6362\u3002", null, jn1.e(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Labels.text("\u4e3b\u9898\u8272\u8c03", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131070);
+                    Labels.text("\u8ddf\u968f\u7cfb\u7edf\u4f1a\u6839\u636e\u624b\u673a\u7684\u6d45\u8272\u6216\u6df1\u8272\u4e3b\u9898\u81ea\u52a8\u5207\u6362\u3002", null, ColorTokens.secondary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     // The first value of each pair is the key, and the second is the label.
                     // selected is compared against these keys, so "system", "light" and "dark"
                     // must stay in step with whatever writes InfoList.

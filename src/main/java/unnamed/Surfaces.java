@@ -6,8 +6,8 @@ public final class Surfaces {
         return SessionStore.hasSession(activity);
     }
     // Material Card: a column node with the card's colour, shape and border around the content.
-    public static void card(ModifierChain modifier, Shape shape, CardColorSet colors, CardElevationSpec elevation, nf border,
-            Object content, NodeComposer composer, int changed, int defaults) {
+    public static void card(ModifierChain modifier, Shape shape, CardColorSet colors, CardElevationSpec elevation,
+            StrokeSpec border, Object content, NodeComposer composer, int changed, int defaults) {
         ThemeColors theme = ThemeColors.of(composer);
         Shape cardShape = shape != null ? shape : theme.cardShape;
         long container = colors != null ? colors.container : theme.surface;

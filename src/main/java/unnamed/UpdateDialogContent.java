@@ -30,7 +30,7 @@ public final class UpdateDialogContent implements TwoArgCallback {
                     if (TextUtils2.isBlank(v)) {
                         v = "发现新版本";
                     }
-                    ComposeWidgets.LabeledTextField(v, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((wp1) composer.consume(ColorTokens.localStyles)).g, composer, 0, 0, 131070);
+                    ComposeWidgets.LabeledTextField(v, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(ColorTokens.localStyles)).titleStyle, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,12 +3,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class se0 {
-    private static xb0 icon;
+public final class TimerIcon {
+    private static VectorIcon icon;
 
-    public static xb0 o() {
+    public static VectorIcon getTimer() {
         if (icon == null) {
-            vb0 builder = new vb0("Outlined.Timer", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Timer", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             ArrayList<Object> face = new ArrayList<>();
             face.add(new vz0(12.0F, 4.0F));
             face.add(new zz0(8.0F, 8.0F, 0.0F, true, true, 0.0F, 16.0F));
@@ -16,8 +16,8 @@ public final class se0 {
             face.add(new vz0(12.0F, 8.0F));
             face.add(new PathStep('v', 5.0F));
             face.add(new PathStep('l', 3.0F, 2.0F));
-            vb0.b(builder, face, new sf1(fk.b));
-            icon = builder.d();
+            VectorIconBuilder.addPath(builder, face, new SolidFill(ColorPalette.DEFAULT));
+            icon = builder.build();
         }
         return icon;
     }

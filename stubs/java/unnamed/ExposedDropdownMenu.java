@@ -1,9 +1,9 @@
 // Stand-in for Material's ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content): a clickable box that toggles expanded.
 package unnamed;
 
-public final class fi {
-    public static void h(boolean expanded, PreferenceCallback onExpandedChange, ModifierChain modifier, Object content,
-            NodeComposer composer, int changed) {
+public final class ExposedDropdownMenu {
+    public static void ExposedDropdownMenuBox(boolean expanded, PreferenceCallback onExpandedChange, ModifierChain modifier,
+            Object content, NodeComposer composer, int changed) {
         ExpandToggle toggle = new ExpandToggle();
         toggle.expanded = expanded;
         toggle.onExpandedChange = onExpandedChange;

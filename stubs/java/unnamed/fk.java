@@ -1,6 +1,0 @@
-// Stand-in for Color.Black under its obfuscated name.
-package unnamed;
-
-public final class fk {
-    public static final long b = ColorPalette.DEFAULT;
-}
