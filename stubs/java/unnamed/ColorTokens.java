@@ -8,7 +8,7 @@ public final class ColorTokens {
         return ThemeColors.of(composer).background;
     }
 
-    public static long onPrimary(NodeComposer composer) {
+    public static long primaryText(NodeComposer composer) {
         return ThemeColors.of(composer).primaryTextColor;
     }
 

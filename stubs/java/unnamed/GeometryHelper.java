@@ -10,7 +10,7 @@ public final class GeometryHelper {
     }
 
     public void moveTo(float x, float y) {
-        nodes.add(new vz0(x, y));
+        nodes.add(new MoveTo(x, y));
     }
 
     public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {

@@ -10,10 +10,10 @@ public final class TimerIcon {
         if (icon == null) {
             VectorIconBuilder builder = new VectorIconBuilder("Outlined.Timer", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             ArrayList<Object> face = new ArrayList<>();
-            face.add(new vz0(12.0F, 4.0F));
-            face.add(new zz0(8.0F, 8.0F, 0.0F, true, true, 0.0F, 16.0F));
-            face.add(new zz0(8.0F, 8.0F, 0.0F, true, true, 0.0F, -16.0F));
-            face.add(new vz0(12.0F, 8.0F));
+            face.add(new MoveTo(12.0F, 4.0F));
+            face.add(new RelativeArcTo(8.0F, 8.0F, 0.0F, true, true, 0.0F, 16.0F));
+            face.add(new RelativeArcTo(8.0F, 8.0F, 0.0F, true, true, 0.0F, -16.0F));
+            face.add(new MoveTo(12.0F, 8.0F));
             face.add(new PathStep('v', 5.0F));
             face.add(new PathStep('l', 3.0F, 2.0F));
             VectorIconBuilder.addPath(builder, face, new SolidFill(ColorPalette.DEFAULT));

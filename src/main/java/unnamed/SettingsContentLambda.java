@@ -96,7 +96,7 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     activity.ActionButton("\u767b\u5f55\u8d26\u53f7", false, (Function0) onLogin, composer, 6, 2);
                     StrokeSpec border = ComposeLambdas.borderStroke(1.0F, ColorTokens.outline(composer));
-                    long contentColor = ColorTokens.onPrimary(composer);
+                    long contentColor = ColorTokens.primaryText(composer);
                     ButtonColorSet colors = ButtonStyles.outlinedColors(0L, contentColor, composer, 13);
                     Shape shape = ((ShapeSet) composer.consume(ShapeLocals.LOCAL_SHAPES)).defaultShape;
                     Modifier modifier = SizeModifiers.height(SizeModifiers.FULL, 52.0F);
@@ -160,7 +160,7 @@ public final class SettingsContentLambda implements Function3 {
                 if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Labels.text("\u5e2e\u52a9", null, ColorTokens.onPrimary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131066);
+                    Labels.text("\u5e2e\u52a9", null, ColorTokens.primaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131066);
                     Labels.text("用户注册、登录及使用问题、续费问题，可以联系管理员。", null, ColorTokens.secondary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onContact = composer.rememberedValue();
@@ -331,8 +331,8 @@ public final class SettingsContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Build and cache the outlined palette icon on first use.
-                    VectorIcon paletteIcon = yd0.a;
-                    // The icon is built once per process and stored in the static yd0.a. Later
+                    VectorIcon paletteIcon = IconCache.paletteIcon;
+                    // The icon is built once per process and stored in IconCache.paletteIcon. Later
                     // calls reuse it without rebuilding any paths.
                     if (paletteIcon == null) {
                         // This sets up a 24 by 24 viewport, and all path coordinates below fall
@@ -369,36 +369,36 @@ public final class SettingsContentLambda implements Function3 {
                         // left, then draws two half arcs of +3 and -3 across. The four centres are
                         // (6.5, 11.5), (9.5, 7.5), (14.5, 7.5) and (17.5, 11.5).
                         ArrayList dot1 = new ArrayList<>(32);
-                        dot1.add(new vz0(6.5F, 11.5F));
-                        dot1.add(new d01(-1.5F, 0.0F));
-                        dot1.add(new zz0(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
-                        dot1.add(new zz0(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+                        dot1.add(new MoveTo(6.5F, 11.5F));
+                        dot1.add(new RelativeMoveTo(-1.5F, 0.0F));
+                        dot1.add(new RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+                        dot1.add(new RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
                         VectorIconBuilder.addPath(builder, dot1, fill2);
                         SolidFill fill3 = new SolidFill(black);
                         ArrayList dot2 = new ArrayList<>(32);
-                        dot2.add(new vz0(9.5F, 7.5F));
-                        dot2.add(new d01(-1.5F, 0.0F));
-                        dot2.add(new zz0(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
-                        dot2.add(new zz0(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+                        dot2.add(new MoveTo(9.5F, 7.5F));
+                        dot2.add(new RelativeMoveTo(-1.5F, 0.0F));
+                        dot2.add(new RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+                        dot2.add(new RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
                         VectorIconBuilder.addPath(builder, dot2, fill3);
                         SolidFill fill4 = new SolidFill(black);
                         ArrayList dot3 = new ArrayList<>(32);
-                        dot3.add(new vz0(14.5F, 7.5F));
-                        dot3.add(new d01(-1.5F, 0.0F));
-                        dot3.add(new zz0(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
-                        dot3.add(new zz0(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+                        dot3.add(new MoveTo(14.5F, 7.5F));
+                        dot3.add(new RelativeMoveTo(-1.5F, 0.0F));
+                        dot3.add(new RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+                        dot3.add(new RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
                         VectorIconBuilder.addPath(builder, dot3, fill4);
                         SolidFill fill5 = new SolidFill(black);
                         ArrayList dot4 = new ArrayList<>(32);
-                        dot4.add(new vz0(17.5F, 11.5F));
-                        dot4.add(new d01(-1.5F, 0.0F));
-                        dot4.add(new zz0(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
-                        dot4.add(new zz0(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
+                        dot4.add(new MoveTo(17.5F, 11.5F));
+                        dot4.add(new RelativeMoveTo(-1.5F, 0.0F));
+                        dot4.add(new RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
+                        dot4.add(new RelativeArcTo(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
                         VectorIconBuilder.addPath(builder, dot4, fill5);
                         // The static field is assigned only after all five paths have been added,
                         // so a finished icon is what gets stored.
                         paletteIcon = builder.build();
-                        yd0.a = paletteIcon;
+                        IconCache.paletteIcon = paletteIcon;
                     }
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onTheme = composer.rememberedValue();
@@ -432,8 +432,8 @@ public final class SettingsContentLambda implements Function3 {
                             (Function0) onDelay, composer, 54);
                     Dividers.HorizontalDivider(null, 0.0F, ColorTokens.divider(composer), composer, 0);
                     // Build and cache the outlined active-notifications icon on first use.
-                    VectorIcon notificationsIcon = wo0.a;
-                    // The notifications icon is built once and kept in the static wo0.a, in the
+                    VectorIcon notificationsIcon = IconCache.notificationsActiveIcon;
+                    // The notifications icon is built once and kept in IconCache.notificationsActiveIcon, in the
                     // same way as the palette icon.
                     if (notificationsIcon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.NotificationsActive", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
@@ -481,7 +481,7 @@ public final class SettingsContentLambda implements Function3 {
                         path.close();
                         VectorIconBuilder.addPath(builder, path.nodes, fill);
                         notificationsIcon = builder.build();
-                        wo0.a = notificationsIcon;
+                        IconCache.notificationsActiveIcon = notificationsIcon;
                     }
                     boolean activityChanged3 = composer.changedInstance(activity);
                     Object onReminder = composer.rememberedValue();

@@ -1,11 +1,11 @@
 // Stand-in for Compose's PathNode.RelativeMoveTo.
 package unnamed;
 
-public final class d01 {
+public final class RelativeMoveTo {
     public final float dx;
     public final float dy;
 
-    public d01(float dx, float dy) {
+    public RelativeMoveTo(float dx, float dy) {
         this.dx = dx;
         this.dy = dy;
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's PathNode.RelativeArcTo.
 package unnamed;
 
-public final class zz0 {
+public final class RelativeArcTo {
     public final float horizontalRadius;
     public final float verticalRadius;
     public final float rotation;
@@ -10,7 +10,7 @@ public final class zz0 {
     public final float dx;
     public final float dy;
 
-    public zz0(float horizontalRadius, float verticalRadius, float rotation, boolean largeArc, boolean sweep, float dx, float dy) {
+    public RelativeArcTo(float horizontalRadius, float verticalRadius, float rotation, boolean largeArc, boolean sweep, float dx, float dy) {
         this.horizontalRadius = horizontalRadius;
         this.verticalRadius = verticalRadius;
         this.rotation = rotation;
