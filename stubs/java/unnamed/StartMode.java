@@ -1,6 +1,6 @@
 // Stands in for kotlinx.coroutines.CoroutineStart.
 package unnamed;
 
-public enum StartMode implements ku {
+public enum StartMode {
     DEFAULT, LAZY, ATOMIC, UNDISPATCHED
 }

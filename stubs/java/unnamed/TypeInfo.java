@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle.ViewModel: an object kept in a vc1 (ViewModelStore).
+// Stands in for androidx.lifecycle.ViewModel: an object kept in a ViewModelStore.
 package unnamed;
 
 public abstract class TypeInfo {

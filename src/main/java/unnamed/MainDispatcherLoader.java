@@ -8,7 +8,7 @@ import java.util.ServiceConfigurationError;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Resolves the Main dispatcher once, at class load; a stays null when no factory or main looper is
+ * Resolves the Main dispatcher once, at class load; it stays null when no factory or main looper is
  * found.
  */
 public abstract class MainDispatcherLoader {
@@ -26,7 +26,7 @@ public abstract class MainDispatcherLoader {
         try {
             // Uses a fixed one-element factory list, and any failure building it becomes a
             // ServiceConfigurationError.
-            iterator = Arrays.asList(new b6[]{new b6()}).iterator();
+            iterator = Arrays.asList(new AndroidDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -43,21 +43,21 @@ public abstract class MainDispatcherLoader {
                 factories.next();
             }
         }
-        MainDispatcher dispatcher = null;
+        MainDispatcher mainDispatcher = null;
         if (factory != null) {
             Looper main = Looper.getMainLooper();
             if (main != null) {
                 // The dispatcher is built only when a factory exists and the main looper is
                 // available.
-                dispatcher = new MainDispatcher(HandlerDispatchers.from(main));
+                mainDispatcher = new MainDispatcher(HandlerDispatchers.from(main));
             } else {
                 Errors.fail("The main looper is not available");
             }
         } else {
             Errors.fail("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
         }
-        a = dispatcher;
+        dispatcher = mainDispatcher;
     }
 
-    public static final MainDispatcher a;
+    public static final MainDispatcher dispatcher;
 }

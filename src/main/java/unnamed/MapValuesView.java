@@ -5,10 +5,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Collection view over a map's values; kind 0 wraps a ro0, any other kind a q01. Clearing or
+ * Values view of a MapBuilder (kind 0) or a PersistentHashMapBuilder (other kinds). Clearing or
  * removing through the view changes that map.
  */
-public final class MapValuesView extends AbstractCollection implements Collection, pg0 {
+public final class MapValuesView extends AbstractCollection implements Collection, KMutableCollection {
     public final int kind;
     public final Object map;
 
@@ -44,10 +44,10 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public final void clear() {
         switch (this.kind) {
             case 0:
-                ((ro0) this.map).clear();
+                ((MapBuilder) this.map).clear();
                 return;
             default:
-                ((q01) this.map).clear();
+                ((PersistentHashMapBuilder) this.map).clear();
                 return;
         }
     }
@@ -56,9 +56,9 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public final boolean contains(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((ro0) this.map).containsValue(obj);
+                return ((MapBuilder) this.map).containsValue(obj);
             default:
-                return ((q01) this.map).containsValue(obj);
+                return ((PersistentHashMapBuilder) this.map).containsValue(obj);
         }
     }
 
@@ -66,7 +66,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean isEmpty() {
         switch (this.kind) {
             case 0:
-                return ((ro0) this.map).isEmpty();
+                return ((MapBuilder) this.map).isEmpty();
             default:
                 return super.isEmpty();
         }
@@ -76,10 +76,10 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return new oo0((ro0) this.map, 2);
+                return new MapBuilderIterator((MapBuilder) this.map, 2);
             default:
-                q01 persistentMap = (q01) this.map;
-                return new x01(persistentMap, new ip1[]{new jp1(2), new jp1(2), new jp1(2), new jp1(2), new jp1(2), new jp1(2), new jp1(2), new jp1(2)});
+                PersistentHashMapBuilder persistentMap = (PersistentHashMapBuilder) this.map;
+                return new PersistentHashMapBuilderValuesIterator(persistentMap, new TrieNodeBaseIterator[]{new TrieNodeIterator(2), new TrieNodeIterator(2), new TrieNodeIterator(2), new TrieNodeIterator(2), new TrieNodeIterator(2), new TrieNodeIterator(2), new TrieNodeIterator(2), new TrieNodeIterator(2)});
         }
     }
 
@@ -88,13 +88,13 @@ public final class MapValuesView extends AbstractCollection implements Collectio
         switch (this.kind) {
             case 0:
                 // Removes a single entry holding obj; other entries with an equal value stay.
-                ro0 builder = (ro0) this.map;
-                builder.b();
-                int index = builder.g(obj);
+                MapBuilder builder = (MapBuilder) this.map;
+                builder.checkIsMutable();
+                int index = builder.findValue(obj);
                 if (index < 0) {
                     return false;
                 }
-                builder.j(index);
+                builder.removeEntryAt(index);
                 return true;
             default:
                 return super.remove(obj);
@@ -105,7 +105,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean removeAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                ((ro0) this.map).b();
+                ((MapBuilder) this.map).checkIsMutable();
                 return super.removeAll(collection);
             default:
                 return super.removeAll(collection);
@@ -116,7 +116,7 @@ public final class MapValuesView extends AbstractCollection implements Collectio
     public boolean retainAll(Collection collection) {
         switch (this.kind) {
             case 0:
-                ((ro0) this.map).b();
+                ((MapBuilder) this.map).checkIsMutable();
                 return super.retainAll(collection);
             default:
                 return super.retainAll(collection);
@@ -128,9 +128,9 @@ public final class MapValuesView extends AbstractCollection implements Collectio
         switch (this.kind) {
             case 0:
                 // Size is read from the map's field, not counted.
-                return ((ro0) this.map).l;
+                return ((MapBuilder) this.map).size;
             default:
-                return ((q01) this.map).h;
+                return ((PersistentHashMapBuilder) this.map).size;
         }
     }
 }

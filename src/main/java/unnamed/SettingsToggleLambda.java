@@ -111,11 +111,11 @@ public final class SettingsToggleLambda implements Function1 {
                     // Upper bounds are exclusive: '[' follows 'Z', '{' follows 'z' and ':' follows
                     // '9'. For example "a b_C-1" keeps "abC-1".
                     if ('A' <= ch && ch < '[' || 'a' <= ch && ch < '{'
-                            || '0' <= ch && ch < ':' || ah1.J("-./", ch)) {
+                            || '0' <= ch && ch < ':' || StringsKt.contains("-./", ch)) {
                         sb.append(ch);
                     }
                 }
-                state.setValue(ah1.U(sb.toString(), 8));
+                state.setValue(StringsKt.take(sb.toString(), 8));
                 activity.onSettingsChanged(true);
                 return unit;
             }

@@ -20,10 +20,10 @@ public final class SparseLongMap implements Cloneable {
     }
 
     public SparseLongMap(int capacity) {
-        // Capacity 0 shares the hc.f and hc.g arrays instead of allocating new ones.
+        // Capacity 0 shares the EMPTY_LONGS and EMPTY_OBJECTS arrays instead of allocating new ones.
         if (capacity == 0) {
-            keys = hc.f;
-            values = hc.g;
+            keys = ContainerHelpers.EMPTY_LONGS;
+            values = ContainerHelpers.EMPTY_OBJECTS;
         } else {
             // Round the byte size up to the next power of two minus 12
             int byteSize = capacity * 8;
@@ -46,7 +46,7 @@ public final class SparseLongMap implements Cloneable {
      */
     public void remove(long key) {
         // A negative result means the key is absent, so nothing is marked.
-        int i = hc.h(keys, size, key);
+        int i = ContainerHelpers.binarySearch(keys, size, key);
         if (i >= 0) {
             if (values[i] != AndroidxStatics.DELETED) {
                 values[i] = AndroidxStatics.DELETED;
@@ -63,7 +63,7 @@ public final class SparseLongMap implements Cloneable {
      * was one.
      */
     public void put(long key, Object value) {
-        int i = hc.h(keys, size, key);
+        int i = ContainerHelpers.binarySearch(keys, size, key);
 
         if (i >= 0) {
             values[i] = value;
@@ -103,7 +103,7 @@ public final class SparseLongMap implements Cloneable {
                 size = o;
 
                 // Search again because indices may have changed.
-                i = ~hc.h(keys, size, key);
+                i = ~ContainerHelpers.binarySearch(keys, size, key);
             }
 
             // Grows with the same rounding: 14 full slots give 120 bytes, rounded to 244, so 30
@@ -125,8 +125,8 @@ public final class SparseLongMap implements Cloneable {
 
             // Shifts entries from i up by one to open the slot; skipped when appending at the end.
             if (size - i != 0) {
-                cd.O(keys, keys, i + 1, i, size);
-                cd.P(values, values, i + 1, i, size);
+                ArraysKt.copyInto(keys, keys, i + 1, i, size);
+                ArraysKt.copyInto(values, values, i + 1, i, size);
             }
 
             keys[i] = key;
@@ -180,7 +180,7 @@ public final class SparseLongMap implements Cloneable {
      */
     public long keyAt(int index) {
         if (index < 0 || index >= size) {
-            nc.n(k2.i("Expected index to be within 0..size()-1, but was ", index));
+            RuntimeHelpers.throwIndexOutOfBoundsException(PrefsUtil.append("Expected index to be within 0..size()-1, but was ", index));
             return 0L;
         }
         // Compaction can move entries, so index counts live mappings only.
@@ -223,7 +223,7 @@ public final class SparseLongMap implements Cloneable {
      */
     public Object valueAt(int index) {
         if (index < 0 || index >= size) {
-            nc.n(k2.i("Expected index to be within 0..size()-1, but was ", index));
+            RuntimeHelpers.throwIndexOutOfBoundsException(PrefsUtil.append("Expected index to be within 0..size()-1, but was ", index));
             return null;
         }
         if (garbage) {

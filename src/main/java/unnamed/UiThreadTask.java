@@ -8,7 +8,7 @@ import cc.priteto.autoreply.ComposeMainActivity;
  */
 public final class UiThreadTask implements Runnable {
     public ComposeMainActivity activity;
-    public vc1 viewModelStore;
+    public ViewModelStore viewModelStore;
     public boolean firstFlag;
     public String firstText;
     public String secondText;

@@ -38,7 +38,7 @@ public final class UiUpdateRunnable implements Runnable {
         boolean fifthFlag = this.fifthFlag;
         boolean sixthFlag = this.sixthFlag;
         List list = ComposeMainActivity.languageOptions;
-        vc1 viewModelStore = le0.r(activity);
+        ViewModelStore viewModelStore = ViewModelStores.of(activity);
         UiThreadTask task = new UiThreadTask();
 
         task.activity = activity;

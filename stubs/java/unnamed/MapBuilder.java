@@ -6,38 +6,37 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class ro0 extends AbstractMap {
+public final class MapBuilder extends AbstractMap {
     public final ArrayList keys = new ArrayList();
     public final ArrayList values = new ArrayList();
     /** The number of entries. */
-    public int l;
+    public int size;
     public boolean isReadOnly;
 
-    /** checkIsMutable */
-    public void b() {
+    public void checkIsMutable() {
         if (isReadOnly) throw new UnsupportedOperationException();
     }
 
     /** The index of the first entry holding value, or -1. */
-    public int g(Object value) {
+    public int findValue(Object value) {
         return values.indexOf(value);
     }
 
     /** Removes the entry at index. */
-    public void j(int index) {
+    public void removeEntryAt(int index) {
         keys.remove(index);
         values.remove(index);
-        l--;
+        size--;
     }
 
     @Override
     public Object put(Object key, Object value) {
-        b();
+        checkIsMutable();
         int index = keys.indexOf(key);
         if (index >= 0) return values.set(index, value);
         keys.add(key);
         values.add(value);
-        l++;
+        size++;
         return null;
     }
 
@@ -59,36 +58,36 @@ public final class ro0 extends AbstractMap {
 
     @Override
     public Object remove(Object key) {
-        b();
+        checkIsMutable();
         int index = keys.indexOf(key);
         if (index < 0) return null;
         Object old = values.get(index);
-        j(index);
+        removeEntryAt(index);
         return old;
     }
 
     @Override
     public void clear() {
-        b();
+        checkIsMutable();
         keys.clear();
         values.clear();
-        l = 0;
+        size = 0;
     }
 
     @Override
     public int size() {
-        return l;
+        return size;
     }
 
     @Override
     public boolean isEmpty() {
-        return l == 0;
+        return size == 0;
     }
 
     @Override
     public Set entrySet() {
         LinkedHashSet entries = new LinkedHashSet();
-        for (int i = 0; i < l; i++) entries.add(new SimpleImmutableEntry(keys.get(i), values.get(i)));
+        for (int i = 0; i < size; i++) entries.add(new SimpleImmutableEntry(keys.get(i), values.get(i)));
         return entries;
     }
 

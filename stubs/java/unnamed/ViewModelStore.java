@@ -1,5 +1,5 @@
 // Stands in for androidx.lifecycle.ViewModelStore: the store the activity's ViewModels are kept in.
 package unnamed;
 
-public final class vc1 {
+public final class ViewModelStore {
 }

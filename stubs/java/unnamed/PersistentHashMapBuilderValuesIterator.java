@@ -7,15 +7,15 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public final class x01 implements Iterator {
-    public final q01 builder;
-    public final ip1[] path;
+public final class PersistentHashMapBuilderValuesIterator implements Iterator {
+    public final PersistentHashMapBuilder builder;
+    public final TrieNodeBaseIterator[] path;
     private final ArrayList<Map.Entry> entries;
     private int index;
     private Object lastKey;
     private boolean canRemove;
 
-    public x01(q01 builder, ip1[] path) {
+    public PersistentHashMapBuilderValuesIterator(PersistentHashMapBuilder builder, TrieNodeBaseIterator[] path) {
         this.builder = builder;
         this.path = path;
         this.entries = new ArrayList<>(builder.map.entrySet());

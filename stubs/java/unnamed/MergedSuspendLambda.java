@@ -1,12 +1,12 @@
 // Stands in for an R8-merged suspend lambda class; id 9 is `launch { block() }`, calling a suspend () -> Unit.
 package unnamed;
 
-public final class dv implements Callback2 {
+public final class MergedSuspendLambda implements Callback2 {
     public final int id;
     public final PreferenceCallback block;
     public final Object captured;
 
-    public dv(PreferenceCallback block, Object captured, int id) {
+    public MergedSuspendLambda(PreferenceCallback block, Object captured, int id) {
         this.block = block;
         this.captured = captured;
         this.id = id;

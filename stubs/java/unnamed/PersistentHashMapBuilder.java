@@ -1,4 +1,4 @@
-// Stands in for kotlinx.collections.immutable's PersistentHashMapBuilder: a mutable map whose size is the field h.
+// Stands in for kotlinx.collections.immutable's PersistentHashMapBuilder: a mutable map that keeps its size in a field.
 package unnamed;
 
 import java.util.AbstractMap;
@@ -6,15 +6,15 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-public final class q01 extends AbstractMap {
+public final class PersistentHashMapBuilder extends AbstractMap {
     public final LinkedHashMap map = new LinkedHashMap();
     /** The number of entries. */
-    public int h;
+    public int size;
 
     @Override
     public Object put(Object key, Object value) {
         Object old = map.put(key, value);
-        h = map.size();
+        size = map.size();
         return old;
     }
 
@@ -36,19 +36,19 @@ public final class q01 extends AbstractMap {
     @Override
     public Object remove(Object key) {
         Object old = map.remove(key);
-        h = map.size();
+        size = map.size();
         return old;
     }
 
     @Override
     public void clear() {
         map.clear();
-        h = 0;
+        size = 0;
     }
 
     @Override
     public int size() {
-        return h;
+        return size;
     }
 
     @Override

@@ -5,20 +5,20 @@ import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class oo0 implements Iterator {
-    public final ro0 map;
+public final class MapBuilderIterator implements Iterator {
+    public final MapBuilder map;
     public final int kind;
     private int index;
     private int last = -1;
 
-    public oo0(ro0 map, int kind) {
+    public MapBuilderIterator(MapBuilder map, int kind) {
         this.map = map;
         this.kind = kind;
     }
 
     @Override
     public boolean hasNext() {
-        return index < map.l;
+        return index < map.size;
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class oo0 implements Iterator {
     @Override
     public void remove() {
         if (last < 0) throw new IllegalStateException();
-        map.b();
-        map.j(last);
+        map.checkIsMutable();
+        map.removeEntryAt(last);
         index = last;
         last = -1;
     }

@@ -2,7 +2,7 @@
 // finds.
 package unnamed;
 
-public final class b6 {
+public final class AndroidDispatcherFactory {
     public int getLoadPriority() {
         return 1073741823;
     }

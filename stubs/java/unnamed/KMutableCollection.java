@@ -1,5 +1,5 @@
 // Stands in for kotlin.jvm.internal.markers.KMutableCollection (a marker interface).
 package unnamed;
 
-public interface pg0 {
+public interface KMutableCollection {
 }
