@@ -26,12 +26,12 @@ public final class AuthTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 ComposeMainActivity composeMainActivity = this.activity;
-                String str = this.email;
-                String str2 = this.credential;
+                String enteredEmail = this.email;
+                String password = this.credential;
                 List list = ComposeMainActivity.languageOptions;
                 JSONObject jSONObject = new JSONObject();
                 // The email and code are trimmed. The password is sent exactly as typed.
-                String trimmedEmail = str.trim();
+                String trimmedEmail = enteredEmail.trim();
                 try {
                     // A failed put only leaves that field out of the request. The request is still
                     // sent.
@@ -39,7 +39,7 @@ public final class AuthTask implements Runnable {
                 } catch (Exception unused) {
                 }
                 try {
-                    jSONObject.put("password", str2);
+                    jSONObject.put("password", password);
                 } catch (Exception unused2) {
                 }
                 JSONObject device = DeviceUtils.describe(composeMainActivity);
@@ -57,7 +57,7 @@ public final class AuthTask implements Runnable {
                 authUiTask.activity = composeMainActivity;
                 authUiTask.result = result;
                 // The UI task gets the email as entered, not the trimmed one.
-                authUiTask.email = str;
+                authUiTask.email = enteredEmail;
                 // All fields of the UI task are written before it is handed to runOnUiThread.
                 VarHandle.storeStoreFence();
                 composeMainActivity.runOnUiThread(authUiTask);
@@ -65,16 +65,16 @@ public final class AuthTask implements Runnable {
             }
             case 1: {
                 ComposeMainActivity composeMainActivity2 = this.activity;
-                String str3 = this.email;
-                String str4 = this.credential;
+                String enteredEmail = this.email;
+                String code = this.credential;
                 List list2 = ComposeMainActivity.languageOptions;
                 JSONObject jSONObject2 = new JSONObject();
-                String trimmedEmail2 = str3.trim();
+                String trimmedEmail2 = enteredEmail.trim();
                 try {
                     jSONObject2.put("email", trimmedEmail2);
                 } catch (Exception unused4) {
                 }
-                String trimmedCode = str4.trim();
+                String trimmedCode = code.trim();
                 try {
                     jSONObject2.put("code", trimmedCode);
                 } catch (Exception unused5) {
@@ -97,17 +97,17 @@ public final class AuthTask implements Runnable {
             }
             default: {
                 ComposeMainActivity composeMainActivity3 = this.activity;
-                String str5 = this.email;
-                String str6 = this.credential;
+                String enteredEmail = this.email;
+                String password = this.credential;
                 List list3 = ComposeMainActivity.languageOptions;
                 JSONObject jSONObject3 = new JSONObject();
-                String trimmedEmail3 = str5.trim();
+                String trimmedEmail3 = enteredEmail.trim();
                 try {
                     jSONObject3.put("email", trimmedEmail3);
                 } catch (Exception unused7) {
                 }
                 try {
-                    jSONObject3.put("password", str6);
+                    jSONObject3.put("password", password);
                 } catch (Exception unused8) {
                 }
                 // Register sends no device info and saves no session. The result goes to the UI as
@@ -116,7 +116,7 @@ public final class AuthTask implements Runnable {
                 AuthUiTask authUiTask2 = new AuthUiTask(1);
                 authUiTask2.activity = composeMainActivity3;
                 authUiTask2.result = result3;
-                authUiTask2.email = str5;
+                authUiTask2.email = enteredEmail;
                 VarHandle.storeStoreFence();
                 composeMainActivity3.runOnUiThread(authUiTask2);
                 return;

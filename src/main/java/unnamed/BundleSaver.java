@@ -49,11 +49,11 @@ public final class BundleSaver implements BundleProvider {
                 Map savedValues = ((SaveableValueRegistry) this.data).saveValues();
                 Bundle bundle2 = new Bundle();
                 for (Map.Entry entry : (Set<Map.Entry>) savedValues.entrySet()) {
-                    String str = (String) entry.getKey();
-                    List list = (List) entry.getValue();
+                    String key = (String) entry.getKey();
+                    List values = (List) entry.getValue();
                     // putParcelableArrayList takes only an ArrayList, so any other List is copied
                     // into one.
-                    bundle2.putParcelableArrayList(str, list instanceof ArrayList ? (ArrayList) list : new ArrayList(list));
+                    bundle2.putParcelableArrayList(key, values instanceof ArrayList ? (ArrayList) values : new ArrayList(values));
                 }
                 return bundle2;
             }
@@ -79,9 +79,9 @@ public final class BundleSaver implements BundleProvider {
                     map = emptyMap;
                 }
                 for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
-                    String str2 = (String) entry2.getKey();
+                    String key = (String) entry2.getKey();
                     // Each holder's current value is stored under its key.
-                    layoutCache.putValue(((ValueHolder) entry2.getValue()).getValue(), str2);
+                    layoutCache.putValue(((ValueHolder) entry2.getValue()).getValue(), key);
                 }
                 LinkedHashMap linkedHashMap3 = (LinkedHashMap) layoutCache.second;
                 linkedHashMap3.getClass();
@@ -97,10 +97,10 @@ public final class BundleSaver implements BundleProvider {
                     }
                 }
                 for (Map.Entry entry3 : (Set<Map.Entry>) map2.entrySet()) {
-                    String str3 = (String) entry3.getKey();
+                    String key = (String) entry3.getKey();
                     // Each provider's saveState() result is stored under its key, so nested
                     // providers are saved when this one is.
-                    layoutCache.putValue(((BundleProvider) entry3.getValue()).saveState(), str3);
+                    layoutCache.putValue(((BundleProvider) entry3.getValue()).saveState(), key);
                 }
                 // Every entry of first becomes a LanguageOption. An empty map gives an empty
                 // array, not null.
@@ -111,9 +111,9 @@ public final class BundleSaver implements BundleProvider {
                 } else {
                     ArrayList options = new ArrayList(linkedHashMap4.size());
                     for (Map.Entry entry4 : (Set<Map.Entry>) linkedHashMap4.entrySet()) {
-                        String str4 = (String) entry4.getKey();
-                        Object obj = entry4.getValue();
-                        options.add(new LanguageOption(str4, obj));
+                        String key = (String) entry4.getKey();
+                        Object value = entry4.getValue();
+                        options.add(new LanguageOption(key, value));
                     }
                     languageOptionArr = (LanguageOption[]) options.toArray(new LanguageOption[0]);
                 }

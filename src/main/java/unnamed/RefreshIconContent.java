@@ -14,16 +14,16 @@ public final class RefreshIconContent implements TwoArgCallback {
     public long timeoutMs;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         boolean z2 = this.isReconnect;
         ModifierChain modifierChain = this.modifier;
         long j = this.timeoutMs;
-        UiComposer composer = (UiComposer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = ((Integer) changedArg).intValue();
         List list = ComposeMainActivity.languageOptions;
         // The low bits of the int argument decide whether to draw or to skip the rest of the
         // group.
-        if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
             VectorIcon cachedIcon = IconCache.refreshIcon;
             // The icon is built on the first call and kept in IconCache.refreshIcon. Later calls
             // reuse it.

@@ -43,27 +43,27 @@ public final class ScreenContentLambda implements Function3 {
      * true) is set and its value is not blank. The order is fixed as in the code, and the list may
      * end up empty.
      */
-    private final Object showSupportContacts(Object obj, Object obj2, Object obj3) {
+    private final Object showSupportContacts(Object scope, Object composerArg, Object changedArg) {
         int i = this.key;
         ComposeMainActivity composeMainActivity = this.activity;
-        ColumnScope columnScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
+        int flags = ((Number) changedArg).intValue();
         List<LanguageOption> list = ComposeMainActivity.languageOptions;
         columnScope.getClass();
         // The body runs unless the flags say nothing changed and the composer allows skipping. The
         // first argument is bit 0; the second is false only when bits 0 and 4 read exactly 16. The
         // else path must call skipToGroupEnd so the composer moves past this group's slots.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            boolean iC = composer.changed(i);
-            Object objRememberedValue = composer.rememberedValue();
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+            boolean keyChanged = composer.changed(i);
+            Object rememberedKey = composer.rememberedValue();
             // Recomputed when key differs from the value seen on the previous pass, or when the
             // slot is still empty on first composition.
-            if (iC || objRememberedValue == ComposerConstants.EMPTY_SLOT) {
-                objRememberedValue = Integer.valueOf(i);
-                composer.updateRememberedValue(objRememberedValue);
+            if (keyChanged || rememberedKey == ComposerConstants.EMPTY_SLOT) {
+                rememberedKey = Integer.valueOf(i);
+                composer.updateRememberedValue(rememberedKey);
             }
-            ((Number) objRememberedValue).intValue();
+            ((Number) rememberedKey).intValue();
             ArrayList arrayList = new ArrayList();
             boolean emailVisible = PrefReader.readBoolean(composeMainActivity, "auto_reply_robot", 0, "support_email_visible", true);
             String str = null;
@@ -128,44 +128,44 @@ public final class ScreenContentLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.screenId) {
             case 0:
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnScope statusScope = (ColumnScope) scope;
+                Composer composer4 = (Composer) composerArg;
+                int statusFlags = ((Number) changedArg).intValue();
                 List<LanguageOption> list = ComposeMainActivity.languageOptions;
-                columnScope.getClass();
+                statusScope.getClass();
                 // Same skip rule as in showSupportContacts; every case below repeats it with its
                 // own composer.
-                if (composer4.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer4.shouldExecute(statusFlags & 1, (statusFlags & 17) != 16)) {
                     // The listener-connection check and the issue text are both bound to key, so
                     // they are queried once per key value and reused on later passes.
                     // describeStatus, by contrast, is called on every executed pass.
                     int i = this.key;
-                    boolean iC1 = composer4.changed(i);
-                    Object objRememberedValue = composer4.rememberedValue();
-                    if (iC1 || objRememberedValue == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue = UiUtils.isListenerConnected(this.activity);
-                        composer4.updateRememberedValue(objRememberedValue);
+                    boolean connectedStale = composer4.changed(i);
+                    Object connectedValue = composer4.rememberedValue();
+                    if (connectedStale || connectedValue == ComposerConstants.EMPTY_SLOT) {
+                        connectedValue = UiUtils.isListenerConnected(this.activity);
+                        composer4.updateRememberedValue(connectedValue);
                     }
-                    boolean zBooleanValue = ((Boolean) objRememberedValue).booleanValue();
+                    boolean listenerConnected = ((Boolean) connectedValue).booleanValue();
                     // The section counts as running only when the listener is connected and
                     // auto-reply is enabled. This flag picks the card and border colours and is
                     // passed to the card content alongside the raw connection flag.
-                    boolean z6 = zBooleanValue && this.activity.isAutoReplyEnabled();
+                    boolean z6 = listenerConnected && this.activity.isAutoReplyEnabled();
                     String strDescribeStatus = this.activity.describeStatus();
-                    boolean iC12 = composer4.changed(i);
-                    Object obj4 = composer4.rememberedValue();
-                    if (iC12 || obj4 == ComposerConstants.EMPTY_SLOT) {
+                    boolean issueStale = composer4.changed(i);
+                    Object issueValue = composer4.rememberedValue();
+                    if (issueStale || issueValue == ComposerConstants.EMPTY_SLOT) {
                         // A non-blank value marks an issue; when nothing is stored, no issue is
                         // shown.
-                        obj4 = this.activity.getApplicationContext().getSharedPreferences("auto_reply_robot", 0).getString("notification_listener_issue", "");
-                        composer4.updateRememberedValue(obj4);
+                        issueValue = this.activity.getApplicationContext().getSharedPreferences("auto_reply_robot", 0).getString("notification_listener_issue", "");
+                        composer4.updateRememberedValue(issueValue);
                     }
-                    String str2 = (String) obj4;
-                    str2.getClass();
-                    boolean z7 = !StrategyApplicable.isBlank(str2);
+                    String issue = (String) issueValue;
+                    issue.getClass();
+                    boolean z7 = !StrategyApplicable.isBlank(issue);
                     long j1c;
                     if (z6) {
                         // Each colour branch sits in its own replaceable group with a distinct
@@ -200,11 +200,11 @@ public final class ScreenContentLambda implements Function3 {
                     // values, so status text or issue changes reach the card on the next
                     // execution.
                     StatusCardContent statusCardContent = new StatusCardContent();
-                    statusCardContent.listenerConnected = zBooleanValue;
+                    statusCardContent.listenerConnected = listenerConnected;
                     statusCardContent.activity = this.activity;
                     statusCardContent.running = z6;
                     statusCardContent.hasIssue = z7;
-                    statusCardContent.issue = str2;
+                    statusCardContent.issue = issue;
                     statusCardContent.statusText = strDescribeStatus;
                     VarHandle.storeStoreFence();
                     Surfaces.card(SizeModifiers.FULL, shape, cardColors, cardElevation, colorFilterC, ComposeLambdas.composableLambda(-596743997, statusCardContent, composer4), composer4, 196614, 0);
@@ -218,20 +218,20 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 return KotlinUnit.INSTANCE;
             case 1:
-                ColumnScope columnScope2 = (ColumnScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                ColumnScope accountScope = (ColumnScope) scope;
+                Composer composer5 = (Composer) composerArg;
+                int accountFlags = ((Number) changedArg).intValue();
                 List<LanguageOption> list2 = ComposeMainActivity.languageOptions;
-                columnScope2.getClass();
-                if (composer5.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                accountScope.getClass();
+                if (composer5.shouldExecute(accountFlags & 1, (accountFlags & 17) != 16)) {
                     int i3 = this.key;
-                    boolean iC3 = composer5.changed(i3);
-                    Object objRememberedValue2 = composer5.rememberedValue();
-                    if (iC3 || objRememberedValue2 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue2 = Integer.valueOf(i3);
-                        composer5.updateRememberedValue(objRememberedValue2);
+                    boolean keyChanged = composer5.changed(i3);
+                    Object rememberedKey = composer5.rememberedValue();
+                    if (keyChanged || rememberedKey == ComposerConstants.EMPTY_SLOT) {
+                        rememberedKey = Integer.valueOf(i3);
+                        composer5.updateRememberedValue(rememberedKey);
                     }
-                    ((Number) objRememberedValue2).intValue();
+                    ((Number) rememberedKey).intValue();
                     // The signed-in view (status card, two panels and the logout button) needs
                     // both reply enabled and a session; otherwise only the single alternative
                     // panel is shown.
@@ -250,20 +250,20 @@ public final class ScreenContentLambda implements Function3 {
                         // arrives. The button therefore never calls confirmLogout on a replaced
                         // activity, and a stable instance keeps the same callback object across
                         // passes.
-                        boolean iC4 = composer5.changedInstance(this.activity);
-                        Object objRememberedValue3 = composer5.rememberedValue();
-                        if (iC4 || objRememberedValue3 == ComposerConstants.EMPTY_SLOT) {
-                            objRememberedValue3 = new MethodRef(0, this.activity, ComposeMainActivity.class, "confirmLogout", "confirmLogout()V", 0, 6);
-                            composer5.updateRememberedValue(objRememberedValue3);
+                        boolean logoutStale = composer5.changedInstance(this.activity);
+                        Object logoutValue = composer5.rememberedValue();
+                        if (logoutStale || logoutValue == ComposerConstants.EMPTY_SLOT) {
+                            logoutValue = new MethodRef(0, this.activity, ComposeMainActivity.class, "confirmLogout", "confirmLogout()V", 0, 6);
+                            composer5.updateRememberedValue(logoutValue);
                         }
-                        SupplierFn supplierFn = (SupplierFn) ((ValueProvider) objRememberedValue3);
+                        SupplierFn onLogout = (SupplierFn) ((ValueProvider) logoutValue);
                         ButtonDefaultsHolder buttonDefaultsHolder = ButtonDefaults.INSTANCE;
                         long primaryColor = Colors.primaryColor(composer5);
                         long onPrimaryColor = Colors.onPrimaryColor(composer5);
                         ButtonColors buttonColorsButtonColors = ButtonDefaults.buttonColors(primaryColor, onPrimaryColor, 0L, composer5, 12);
-                        Shape shape2 = ((ThemeColors) composer5.consume(ThemeLocals.LOCAL_THEME_COLORS)).buttonShape;
+                        Shape buttonShape = ((ThemeColors) composer5.consume(ThemeLocals.LOCAL_THEME_COLORS)).buttonShape;
                         DpSize dpSizeSized = SizeModifiers.sized(SizeModifiers.FULL, 52.0f);
-                        Buttons.Button(supplierFn, dpSizeSized, false, shape2, buttonColorsButtonColors, null, null, null, Icons.logoutLabel, composer5, 805306416, 484);
+                        Buttons.Button(onLogout, dpSizeSized, false, buttonShape, buttonColorsButtonColors, null, null, null, Icons.logoutLabel, composer5, 805306416, 484);
                         composer5.endReplaceableGroup(false);
                     } else {
                         composer5.startReplaceableGroup(-995312177);
@@ -278,150 +278,150 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 return KotlinUnit.INSTANCE;
             case 2:
-                ColumnScope columnScope3 = (ColumnScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                ColumnScope cardScope = (ColumnScope) scope;
+                Composer composer6 = (Composer) composerArg;
+                int cardFlags = ((Number) changedArg).intValue();
                 List<LanguageOption> list3 = ComposeMainActivity.languageOptions;
-                columnScope3.getClass();
-                if (composer6.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                cardScope.getClass();
+                if (composer6.shouldExecute(cardFlags & 1, (cardFlags & 17) != 16)) {
                     this.activity.RenderStatusCard(this.key, 6, composer6, false);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return KotlinUnit.INSTANCE;
             case 3:
-                ColumnScope columnScope4 = (ColumnScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int intValue4 = ((Number) obj3).intValue();
+                ColumnScope permissionScope = (ColumnScope) scope;
+                Composer composer7 = (Composer) composerArg;
+                int permissionFlags = ((Number) changedArg).intValue();
                 List<LanguageOption> list4 = ComposeMainActivity.languageOptions;
-                columnScope4.getClass();
-                if (composer7.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                permissionScope.getClass();
+                if (composer7.shouldExecute(permissionFlags & 1, (permissionFlags & 17) != 16)) {
                     // All four system checks below are cached per key value. A permission or
                     // battery change made in system settings shows up only after the key changes,
                     // not on a plain recomposition.
                     int i4 = this.key;
-                    boolean iC5 = composer7.changed(i4);
-                    Object objRememberedValue4 = composer7.rememberedValue();
-                    if (iC5 || objRememberedValue4 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue4 = StateFactory.checkNotificationAccess(this.activity);
-                        composer7.updateRememberedValue(objRememberedValue4);
+                    boolean accessStale = composer7.changed(i4);
+                    Object accessValue = composer7.rememberedValue();
+                    if (accessStale || accessValue == ComposerConstants.EMPTY_SLOT) {
+                        accessValue = StateFactory.checkNotificationAccess(this.activity);
+                        composer7.updateRememberedValue(accessValue);
                     }
-                    Boolean notificationAccess = (Boolean) objRememberedValue4;
-                    boolean zBooleanValue2 = notificationAccess.booleanValue();
-                    boolean iC6 = composer7.changed(i4);
-                    Object objRememberedValue5 = composer7.rememberedValue();
-                    if (iC6 || objRememberedValue5 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue5 = StateFactory.isNotificationListenerEnabled(this.activity);
-                        composer7.updateRememberedValue(objRememberedValue5);
+                    Boolean notificationAccess = (Boolean) accessValue;
+                    boolean accessOn = notificationAccess.booleanValue();
+                    boolean listenerEnabledStale = composer7.changed(i4);
+                    Object listenerEnabledValue = composer7.rememberedValue();
+                    if (listenerEnabledStale || listenerEnabledValue == ComposerConstants.EMPTY_SLOT) {
+                        listenerEnabledValue = StateFactory.isNotificationListenerEnabled(this.activity);
+                        composer7.updateRememberedValue(listenerEnabledValue);
                     }
-                    Boolean listenerEnabled = (Boolean) objRememberedValue5;
-                    boolean zBooleanValue3 = listenerEnabled.booleanValue();
-                    boolean iC7 = composer7.changed(i4);
-                    Object objRememberedValue6 = composer7.rememberedValue();
-                    if (iC7 || objRememberedValue6 == ComposerConstants.EMPTY_SLOT) {
+                    Boolean listenerEnabled = (Boolean) listenerEnabledValue;
+                    boolean listenerOn = listenerEnabled.booleanValue();
+                    boolean batteryStale = composer7.changed(i4);
+                    Object batteryValue = composer7.rememberedValue();
+                    if (batteryStale || batteryValue == ComposerConstants.EMPTY_SLOT) {
                         PowerManager powerManager = this.activity.getSystemService(PowerManager.class);
                         // With no PowerManager, the app reads as not exempt from battery
                         // optimisation, and the row asks for the change.
-                        objRememberedValue6 = Boolean.valueOf(powerManager != null ? powerManager.isIgnoringBatteryOptimizations(this.activity.getPackageName()) : false);
-                        composer7.updateRememberedValue(objRememberedValue6);
+                        batteryValue = Boolean.valueOf(powerManager != null ? powerManager.isIgnoringBatteryOptimizations(this.activity.getPackageName()) : false);
+                        composer7.updateRememberedValue(batteryValue);
                     }
-                    Boolean batteryUnrestricted = (Boolean) objRememberedValue6;
-                    boolean zBooleanValue4 = batteryUnrestricted.booleanValue();
-                    boolean iC8 = composer7.changed(i4);
-                    Object objRememberedValue7 = composer7.rememberedValue();
-                    if (iC8 || objRememberedValue7 == ComposerConstants.EMPTY_SLOT) {
+                    Boolean batteryUnrestricted = (Boolean) batteryValue;
+                    boolean batteryOn = batteryUnrestricted.booleanValue();
+                    boolean backgroundStale = composer7.changed(i4);
+                    Object backgroundValue = composer7.rememberedValue();
+                    if (backgroundStale || backgroundValue == ComposerConstants.EMPTY_SLOT) {
                         ActivityManager activityManager = this.activity.getSystemService(ActivityManager.class);
                         // Stored inverted: true means background running is allowed. With no
                         // ActivityManager, background running reads as restricted.
-                        objRememberedValue7 = Boolean.valueOf(activityManager != null ? !activityManager.isBackgroundRestricted() : false);
-                        composer7.updateRememberedValue(objRememberedValue7);
+                        backgroundValue = Boolean.valueOf(activityManager != null ? !activityManager.isBackgroundRestricted() : false);
+                        composer7.updateRememberedValue(backgroundValue);
                     }
-                    Boolean backgroundAllowed = (Boolean) objRememberedValue7;
-                    boolean zBooleanValue5 = backgroundAllowed.booleanValue();
-                    String str3 = zBooleanValue2 ? "已开启" : "未开启";
-                    boolean iC9 = composer7.changedInstance(this.activity);
-                    Object objRememberedValue8 = composer7.rememberedValue();
-                    if (iC9 || objRememberedValue8 == ComposerConstants.EMPTY_SLOT) {
+                    Boolean backgroundAllowed = (Boolean) backgroundValue;
+                    boolean backgroundOn = backgroundAllowed.booleanValue();
+                    String accessStatus = accessOn ? "已开启" : "未开启";
+                    boolean openNotificationsStale = composer7.changedInstance(this.activity);
+                    Object openNotificationsValue = composer7.rememberedValue();
+                    if (openNotificationsStale || openNotificationsValue == ComposerConstants.EMPTY_SLOT) {
                         // Each settings action has its own remembered slot, even when two rows
                         // open the same method, as openAppSettings does here and for the
                         // background row.
-                        objRememberedValue8 = new MethodRef(0, this.activity, ComposeMainActivity.class, "openNotificationSettings", "openNotificationSettings()V", 0, 1);
-                        composer7.updateRememberedValue(objRememberedValue8);
+                        openNotificationsValue = new MethodRef(0, this.activity, ComposeMainActivity.class, "openNotificationSettings", "openNotificationSettings()V", 0, 1);
+                        composer7.updateRememberedValue(openNotificationsValue);
                     }
                     // The Boolean gives the row its state. The two rows built with null instead of
                     // a Boolean have no queried state and only open settings.
-                    this.activity.showSettingsItem("通知权限", "允许 APP 发出运行状态和照片提醒通知。", UiUtils.listOfOne(new SettingsSection("通知权限", str3, notificationAccess, (SupplierFn) ((ValueProvider) objRememberedValue8))), composer7, 54);
-                    boolean iC10 = composer7.changedInstance(this.activity);
-                    Object objRememberedValue9 = composer7.rememberedValue();
-                    if (iC10 || objRememberedValue9 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue9 = new MethodRef(0, this.activity, ComposeMainActivity.class, "openAppSettings", "openAppSettings()V", 0, 2);
-                        composer7.updateRememberedValue(objRememberedValue9);
+                    this.activity.showSettingsItem("通知权限", "允许 APP 发出运行状态和照片提醒通知。", UiUtils.listOfOne(new SettingsSection("通知权限", accessStatus, notificationAccess, (SupplierFn) ((ValueProvider) openNotificationsValue))), composer7, 54);
+                    boolean openAppInfoStale = composer7.changedInstance(this.activity);
+                    Object openAppInfoValue = composer7.rememberedValue();
+                    if (openAppInfoStale || openAppInfoValue == ComposerConstants.EMPTY_SLOT) {
+                        openAppInfoValue = new MethodRef(0, this.activity, ComposeMainActivity.class, "openAppSettings", "openAppSettings()V", 0, 2);
+                        composer7.updateRememberedValue(openAppInfoValue);
                     }
-                    SupplierFn supplierFn2 = (SupplierFn) ((ValueProvider) objRememberedValue9);
-                    this.activity.showSettingsItem("应用受限制设置", "小米／HyperOS 等系统请先允许“受限制的设置”，否则可能无法开启通知监听；其他手机可跳过。", UiUtils.listOfOne(new SettingsSection("应用信息", "在应用信息的更多设置中允许受限制的设置。", null, supplierFn2)), composer7, 54);
-                    String str5 = zBooleanValue3 ? "已开启" : "未开启";
-                    boolean iC11 = composer7.changedInstance(this.activity);
-                    Object objRememberedValue10 = composer7.rememberedValue();
-                    if (iC11 || objRememberedValue10 == ComposerConstants.EMPTY_SLOT) {
+                    SupplierFn onOpenAppInfo = (SupplierFn) ((ValueProvider) openAppInfoValue);
+                    this.activity.showSettingsItem("应用受限制设置", "小米／HyperOS 等系统请先允许“受限制的设置”，否则可能无法开启通知监听；其他手机可跳过。", UiUtils.listOfOne(new SettingsSection("应用信息", "在应用信息的更多设置中允许受限制的设置。", null, onOpenAppInfo)), composer7, 54);
+                    String listenerStatus = listenerOn ? "已开启" : "未开启";
+                    boolean openListenerStale = composer7.changedInstance(this.activity);
+                    Object openListenerValue = composer7.rememberedValue();
+                    if (openListenerStale || openListenerValue == ComposerConstants.EMPTY_SLOT) {
                         // The listener row's action is a formatter lambda bound to the activity,
                         // not a method reference. Like the others, it is rebuilt only for a new
                         // activity instance.
-                        TextFormatterLambda textFormatterLambda = new TextFormatterLambda(22);
-                        objRememberedValue10 = textFormatterLambda;
-                        textFormatterLambda.activity = this.activity;
+                        TextFormatterLambda openListener = new TextFormatterLambda(22);
+                        openListenerValue = openListener;
+                        openListener.activity = this.activity;
                         VarHandle.storeStoreFence();
-                        composer7.updateRememberedValue(objRememberedValue10);
+                        composer7.updateRememberedValue(openListenerValue);
                     }
-                    this.activity.showSettingsItem("通知监听权限", "必须开启。APP 通过通知监听读取新消息，并使用通知快捷回复发送自动回复。", UiUtils.listOfOne(new SettingsSection("通知监听", str5, listenerEnabled, (SupplierFn) objRememberedValue10)), composer7, 54);
-                    String str6 = zBooleanValue4 ? "已设为无限制。" : "未设为无限制，请关闭电池优化。";
-                    boolean iC12 = composer7.changedInstance(this.activity);
-                    Object objRememberedValue11 = composer7.rememberedValue();
-                    if (iC12 || objRememberedValue11 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue11 = new MethodRef(0, this.activity, ComposeMainActivity.class, "openBatterySettings", "openBatterySettings()V", 0, 3);
-                        composer7.updateRememberedValue(objRememberedValue11);
+                    this.activity.showSettingsItem("通知监听权限", "必须开启。APP 通过通知监听读取新消息，并使用通知快捷回复发送自动回复。", UiUtils.listOfOne(new SettingsSection("通知监听", listenerStatus, listenerEnabled, (SupplierFn) openListenerValue)), composer7, 54);
+                    String batteryStatus = batteryOn ? "已设为无限制。" : "未设为无限制，请关闭电池优化。";
+                    boolean openBatteryStale = composer7.changedInstance(this.activity);
+                    Object openBatteryValue = composer7.rememberedValue();
+                    if (openBatteryStale || openBatteryValue == ComposerConstants.EMPTY_SLOT) {
+                        openBatteryValue = new MethodRef(0, this.activity, ComposeMainActivity.class, "openBatterySettings", "openBatterySettings()V", 0, 3);
+                        composer7.updateRememberedValue(openBatteryValue);
                     }
-                    SupplierFn supplierFn3 = (SupplierFn) ((ValueProvider) objRememberedValue11);
+                    SupplierFn onOpenBattery = (SupplierFn) ((ValueProvider) openBatteryValue);
                     // Three rows in fixed order: battery, background running, background start.
                     SettingsSection[] settingsSectionArr = new SettingsSection[3];
-                    settingsSectionArr[0] = new SettingsSection("电池策略", str6, batteryUnrestricted, supplierFn3);
-                    String str7 = zBooleanValue5 ? "系统未限制后台运行。" : "后台运行受限，请改为允许。";
-                    boolean iC13 = composer7.changedInstance(this.activity);
-                    Object objRememberedValue12 = composer7.rememberedValue();
-                    if (iC13 || objRememberedValue12 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue12 = new MethodRef(0, this.activity, ComposeMainActivity.class, "openAppSettings", "openAppSettings()V", 0, 4);
-                        composer7.updateRememberedValue(objRememberedValue12);
+                    settingsSectionArr[0] = new SettingsSection("电池策略", batteryStatus, batteryUnrestricted, onOpenBattery);
+                    String backgroundStatus = backgroundOn ? "系统未限制后台运行。" : "后台运行受限，请改为允许。";
+                    boolean openBackgroundStale = composer7.changedInstance(this.activity);
+                    Object openBackgroundValue = composer7.rememberedValue();
+                    if (openBackgroundStale || openBackgroundValue == ComposerConstants.EMPTY_SLOT) {
+                        openBackgroundValue = new MethodRef(0, this.activity, ComposeMainActivity.class, "openAppSettings", "openAppSettings()V", 0, 4);
+                        composer7.updateRememberedValue(openBackgroundValue);
                     }
-                    settingsSectionArr[1] = new SettingsSection("后台运行", str7, backgroundAllowed, (SupplierFn) ((ValueProvider) objRememberedValue12));
-                    boolean iC14 = composer7.changedInstance(this.activity);
-                    Object objRememberedValue13 = composer7.rememberedValue();
-                    if (iC14 || objRememberedValue13 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue13 = new MethodRef(0, this.activity, ComposeMainActivity.class, "openAutoStartSettings", "openAutoStartSettings()V", 0, 5);
-                        composer7.updateRememberedValue(objRememberedValue13);
+                    settingsSectionArr[1] = new SettingsSection("后台运行", backgroundStatus, backgroundAllowed, (SupplierFn) ((ValueProvider) openBackgroundValue));
+                    boolean openAutoStartStale = composer7.changedInstance(this.activity);
+                    Object openAutoStartValue = composer7.rememberedValue();
+                    if (openAutoStartStale || openAutoStartValue == ComposerConstants.EMPTY_SLOT) {
+                        openAutoStartValue = new MethodRef(0, this.activity, ComposeMainActivity.class, "openAutoStartSettings", "openAutoStartSettings()V", 0, 5);
+                        composer7.updateRememberedValue(openAutoStartValue);
                     }
-                    settingsSectionArr[2] = new SettingsSection("后台启动", "请手动确认打开后台启动。", null, (SupplierFn) ((ValueProvider) objRememberedValue13));
+                    settingsSectionArr[2] = new SettingsSection("后台启动", "请手动确认打开后台启动。", null, (SupplierFn) ((ValueProvider) openAutoStartValue));
                     this.activity.showSettingsItem("后台运行设置", "建议全部开启，避免系统休眠或省电策略停止自动回复服务。", UiUtils.listOf(settingsSectionArr), composer7, 54);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return KotlinUnit.INSTANCE;
             case 4:
-                ColumnScope columnScope5 = (ColumnScope) obj;
-                Composer composer8 = (Composer) obj2;
-                int intValue5 = ((Number) obj3).intValue();
+                ColumnScope shopScope = (ColumnScope) scope;
+                Composer composer8 = (Composer) composerArg;
+                int shopFlags = ((Number) changedArg).intValue();
                 List<LanguageOption> list5 = ComposeMainActivity.languageOptions;
-                columnScope5.getClass();
-                if (composer8.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                shopScope.getClass();
+                if (composer8.shouldExecute(shopFlags & 1, (shopFlags & 17) != 16)) {
                     int i5 = this.key;
-                    boolean iC15 = composer8.changed(i5);
-                    Object objRememberedValue14 = composer8.rememberedValue();
-                    if (iC15 || objRememberedValue14 == ComposerConstants.EMPTY_SLOT) {
+                    boolean disabledStale = composer8.changed(i5);
+                    Object disabledValue = composer8.rememberedValue();
+                    if (disabledStale || disabledValue == ComposerConstants.EMPTY_SLOT) {
                         // The account counts as disabled only when the stored value equals the
                         // literal "disabled". It is checked once per key value and passed to every
                         // page and to the button label.
-                        objRememberedValue14 = Boolean.valueOf(Strings.equalsValue(UiUtils.getStorePrefs(this.activity), "disabled"));
-                        composer8.updateRememberedValue(objRememberedValue14);
+                        disabledValue = Boolean.valueOf(Strings.equalsValue(UiUtils.getStorePrefs(this.activity), "disabled"));
+                        composer8.updateRememberedValue(disabledValue);
                     }
-                    boolean zBooleanValue6 = ((Boolean) objRememberedValue14).booleanValue();
+                    boolean disabled = ((Boolean) disabledValue).booleanValue();
                     // From here on, the remembered holders have no key. Each is created on the
                     // first composition at this position and kept across key changes, so a new key
                     // re-reads the disabled flag but does not reset the edited form. Slots are
@@ -620,15 +620,15 @@ public final class ScreenContentLambda implements Function3 {
                     // holders; it does not get the saving or expanded flags. It is rebuilt only
                     // for a new activity instance. Because the holders are remembered without a
                     // key, it keeps pointing at the live ones.
-                    boolean iC16 = composer8.changedInstance(this.activity);
-                    Object objRememberedValue43 = composer8.rememberedValue();
-                    if (iC16 || objRememberedValue43 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue43 = new ShopScreenContent(this.activity, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, mutableState19, mutableState20, mutableState21, mutableState22, mutableState23, mutableState24, mutableState25, mutableState26, mutableState27, mutableState28, mutableState, null);
-                        composer8.updateRememberedValue(objRememberedValue43);
+                    boolean effectStale = composer8.changedInstance(this.activity);
+                    Object effectValue = composer8.rememberedValue();
+                    if (effectStale || effectValue == ComposerConstants.EMPTY_SLOT) {
+                        effectValue = new ShopScreenContent(this.activity, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, mutableState19, mutableState20, mutableState21, mutableState22, mutableState23, mutableState24, mutableState25, mutableState26, mutableState27, mutableState28, mutableState, null);
+                        composer8.updateRememberedValue(effectValue);
                     }
                     // Keyed on the constant Unit value, so a recomposition does not restart the
                     // effect.
-                    Effects.runOnce((EffectBlock) objRememberedValue43, composer8, KotlinUnit.INSTANCE);
+                    Effects.runOnce((EffectBlock) effectValue, composer8, KotlinUnit.INSTANCE);
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer8.startReplaceableGroup(-1529188600);
                         this.activity.AnimatedPanel(false, Icons.warningIcon, composer8, 48, 1);
@@ -641,7 +641,7 @@ public final class ScreenContentLambda implements Function3 {
                             composer8.startReplaceableGroup(-1528878259);
                             SettingsPageContent settingsPageContent = new SettingsPageContent(0);
                             settingsPageContent.activity = this.activity;
-                            settingsPageContent.disabled = zBooleanValue6;
+                            settingsPageContent.disabled = disabled;
                             settingsPageContent.state = mutableState21;
                             VarHandle.storeStoreFence();
                             this.activity.AnimatedPanel(false, ComposeLambdas.composableLambda(-775150153, settingsPageContent, composer8), composer8, 48, 1);
@@ -651,7 +651,7 @@ public final class ScreenContentLambda implements Function3 {
                                 composer8.startReplaceableGroup(-1528016676);
                                 SettingsPageContent settingsPageContent2 = new SettingsPageContent(1);
                                 settingsPageContent2.activity = this.activity;
-                                settingsPageContent2.disabled = zBooleanValue6;
+                                settingsPageContent2.disabled = disabled;
                                 settingsPageContent2.state = mutableState22;
                                 VarHandle.storeStoreFence();
                                 this.activity.AnimatedPanel(false, ComposeLambdas.composableLambda(-217946436, settingsPageContent2, composer8), composer8, 48, 1);
@@ -665,7 +665,7 @@ public final class ScreenContentLambda implements Function3 {
                             composer8.endReplaceableGroup(false);
                         } else {
                             composer8.startReplaceableGroup(-1526648150);
-                            if (zBooleanValue6) {
+                            if (disabled) {
                                 composer8.startReplaceableGroup(-1527067735);
                                 this.activity.AnimatedPanel(false, Icons.alertIcon, composer8, 48, 1);
                                 composer8.endReplaceableGroup(false);
@@ -684,7 +684,7 @@ public final class ScreenContentLambda implements Function3 {
                                 this.activity.AnimatedPanel(false, ComposeLambdas.composableLambda(-1700658884, storeNameContent, composer8), composer8, 48, 1);
                                 StoreDetailsContent storeDetailsContent = new StoreDetailsContent();
                                 storeDetailsContent.activity = this.activity;
-                                storeDetailsContent.disabled = zBooleanValue6;
+                                storeDetailsContent.disabled = disabled;
                                 storeDetailsContent.introState = mutableState7;
                                 storeDetailsContent.addressState = mutableState10;
                                 storeDetailsContent.phoneState = mutableState8;
@@ -700,7 +700,7 @@ public final class ScreenContentLambda implements Function3 {
                             if (this.activity.getSettingsPage() == ChatConfig.PRICES) {
                                 composer8.startReplaceableGroup(-1525117215);
                                 PricesContent pricesContent = new PricesContent(0);
-                                pricesContent.disabled = zBooleanValue6;
+                                pricesContent.disabled = disabled;
                                 pricesContent.expandedState = mutableState12;
                                 pricesContent.currencyState = mutableState4;
                                 pricesContent.activity = this.activity;
@@ -716,7 +716,7 @@ public final class ScreenContentLambda implements Function3 {
                                 composer8.startReplaceableGroup(-1519735026);
                                 SettingsPageContent settingsPageContent3 = new SettingsPageContent(2);
                                 settingsPageContent3.activity = this.activity;
-                                settingsPageContent3.disabled = zBooleanValue6;
+                                settingsPageContent3.disabled = disabled;
                                 settingsPageContent3.state = mutableState6;
                                 VarHandle.storeStoreFence();
                                 this.activity.AnimatedPanel(false, ComposeLambdas.composableLambda(-1094884102, settingsPageContent3, composer8), composer8, 48, 1);
@@ -729,7 +729,7 @@ public final class ScreenContentLambda implements Function3 {
                                 composer8.startReplaceableGroup(-1518774119);
                                 HoursContent hoursContent = new HoursContent();
                                 hoursContent.activity = this.activity;
-                                hoursContent.disabled = zBooleanValue6;
+                                hoursContent.disabled = disabled;
                                 hoursContent.autoZoneState = mutableState25;
                                 hoursContent.timeZoneState = mutableState13;
                                 hoursContent.zoneOptionState = mutableState14;
@@ -752,7 +752,7 @@ public final class ScreenContentLambda implements Function3 {
                                 composer8.startReplaceableGroup(-1514334361);
                                 SettingsPageContent settingsPageContent4 = new SettingsPageContent(3);
                                 settingsPageContent4.activity = this.activity;
-                                settingsPageContent4.disabled = zBooleanValue6;
+                                settingsPageContent4.disabled = disabled;
                                 settingsPageContent4.state = mutableState20;
                                 VarHandle.storeStoreFence();
                                 this.activity.AnimatedPanel(false, ComposeLambdas.composableLambda(-489109320, settingsPageContent4, composer8), composer8, 48, 1);
@@ -765,16 +765,16 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         // Label priority: the disabled-account text first, then the saving text,
                         // then the plain save label.
-                        String buttonLabel = zBooleanValue6 ? "账户已禁用，无法修改" : ((Boolean) mutableState2.getValue()).booleanValue() ? "正在保存" : "保存";
-                        boolean z8 = !zBooleanValue6 && !((Boolean) mutableState2.getValue()).booleanValue() && ((Boolean) this.activity.isBusyState.getValue()).booleanValue();
-                        boolean iC17 = composer8.changedInstance(this.activity);
-                        Object objRememberedValue44 = composer8.rememberedValue();
-                        if (iC17 || objRememberedValue44 == ComposerConstants.EMPTY_SLOT) {
+                        String buttonLabel = disabled ? "账户已禁用，无法修改" : ((Boolean) mutableState2.getValue()).booleanValue() ? "正在保存" : "保存";
+                        boolean z8 = !disabled && !((Boolean) mutableState2.getValue()).booleanValue() && ((Boolean) this.activity.isBusyState.getValue()).booleanValue();
+                        boolean saveStale = composer8.changedInstance(this.activity);
+                        Object saveValue = composer8.rememberedValue();
+                        if (saveStale || saveValue == ComposerConstants.EMPTY_SLOT) {
                             // Receives the saving, pending and error flags alongside the field
                             // holders. Like the effect block, it is rebuilt only for a new
                             // activity instance, and it keeps the unkeyed holders it was given.
                             SaveSettingsAction saveSettingsAction = new SaveSettingsAction();
-                            objRememberedValue44 = saveSettingsAction;
+                            saveValue = saveSettingsAction;
                             saveSettingsAction.activity = this.activity;
                             saveSettingsAction.pricesState = mutableState5;
                             saveSettingsAction.introState = mutableState7;
@@ -799,9 +799,9 @@ public final class ScreenContentLambda implements Function3 {
                             saveSettingsAction.deviceTimeState = mutableState27;
                             saveSettingsAction.storeTimeState = mutableState28;
                             VarHandle.storeStoreFence();
-                            composer8.updateRememberedValue(objRememberedValue44);
+                            composer8.updateRememberedValue(saveValue);
                         }
-                        this.activity.showActionButton(buttonLabel, z8, (SupplierFn) objRememberedValue44, composer8, 0, 0);
+                        this.activity.showActionButton(buttonLabel, z8, (SupplierFn) saveValue, composer8, 0, 0);
                         composer8.endReplaceableGroup(false);
                     }
                 } else {
@@ -809,31 +809,31 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 return KotlinUnit.INSTANCE;
             case 5:
-                ColumnScope columnScope6 = (ColumnScope) obj;
-                Composer composer9 = (Composer) obj2;
-                int intValue6 = ((Number) obj3).intValue();
+                ColumnScope alertScope = (ColumnScope) scope;
+                Composer composer9 = (Composer) composerArg;
+                int alertFlags = ((Number) changedArg).intValue();
                 List<LanguageOption> list7 = ComposeMainActivity.languageOptions;
-                columnScope6.getClass();
-                if (composer9.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                alertScope.getClass();
+                if (composer9.shouldExecute(alertFlags & 1, (alertFlags & 17) != 16)) {
                     // The custom-enabled flags default to true and are re-read from preferences
                     // only when key changes. The holders are handed to the toggle callbacks built
                     // below.
                     int i6 = this.key;
-                    boolean iC18 = composer9.changed(i6);
-                    Object objRememberedValue45 = composer9.rememberedValue();
-                    if (iC18 || objRememberedValue45 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue45 = StateFactory.mutableStateOf(Boolean.valueOf(UiUtils.getPreferences(this.activity).getBoolean("photo_alert_custom_enabled", true)));
-                        composer9.updateRememberedValue(objRememberedValue45);
+                    boolean photoEnabledStale = composer9.changed(i6);
+                    Object photoEnabledValue = composer9.rememberedValue();
+                    if (photoEnabledStale || photoEnabledValue == ComposerConstants.EMPTY_SLOT) {
+                        photoEnabledValue = StateFactory.mutableStateOf(Boolean.valueOf(UiUtils.getPreferences(this.activity).getBoolean("photo_alert_custom_enabled", true)));
+                        composer9.updateRememberedValue(photoEnabledValue);
                     }
-                    MutableState mutableState30 = (MutableState) objRememberedValue45;
-                    boolean iC19 = composer9.changed(i6);
-                    Object objRememberedValue46 = composer9.rememberedValue();
-                    if (iC19 || objRememberedValue46 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue46 = StateFactory.mutableStateOf(Boolean.valueOf(UiUtils.getPreferences(this.activity).getBoolean("door_alert_custom_enabled", true)));
-                        composer9.updateRememberedValue(objRememberedValue46);
+                    MutableState photoEnabledState = (MutableState) photoEnabledValue;
+                    boolean doorEnabledStale = composer9.changed(i6);
+                    Object doorEnabledValue = composer9.rememberedValue();
+                    if (doorEnabledStale || doorEnabledValue == ComposerConstants.EMPTY_SLOT) {
+                        doorEnabledValue = StateFactory.mutableStateOf(Boolean.valueOf(UiUtils.getPreferences(this.activity).getBoolean("door_alert_custom_enabled", true)));
+                        composer9.updateRememberedValue(doorEnabledValue);
                     }
-                    MutableState mutableState31 = (MutableState) objRememberedValue46;
-                    boolean zBooleanValue7 = ((Boolean) mutableState30.getValue()).booleanValue();
+                    MutableState doorEnabledState = (MutableState) doorEnabledValue;
+                    boolean photoEnabled = ((Boolean) photoEnabledState.getValue()).booleanValue();
                     // Language and repeat are read on every pass, not remembered, so a changed
                     // preference shows on the next recomposition.
                     String string = UiUtils.getPreferences(this.activity).getString("photo_alert_language", "auto");
@@ -849,122 +849,122 @@ public final class ScreenContentLambda implements Function3 {
                     // The two change checks are joined with a bitwise OR, not a short-circuit OR,
                     // so both always run. Each check reads and updates its own slot, and skipping
                     // the second would shift every slot read after it.
-                    boolean iC20 = composer9.changedValue(mutableState30) | composer9.changedInstance(this.activity);
-                    Object objRememberedValue47 = composer9.rememberedValue();
-                    if (iC20 || objRememberedValue47 == ComposerConstants.EMPTY_SLOT) {
+                    boolean photoToggleStale = composer9.changedValue(photoEnabledState) | composer9.changedInstance(this.activity);
+                    Object photoToggleValue = composer9.rememberedValue();
+                    if (photoToggleStale || photoToggleValue == ComposerConstants.EMPTY_SLOT) {
                         // Rebuilt when the flag holder or the activity changes, because it
                         // captures both.
                         TransformLambda transformLambda = new TransformLambda(0);
-                        objRememberedValue47 = transformLambda;
+                        photoToggleValue = transformLambda;
                         transformLambda.activity = this.activity;
-                        transformLambda.state = mutableState30;
+                        transformLambda.state = photoEnabledState;
                         VarHandle.storeStoreFence();
-                        composer9.updateRememberedValue(objRememberedValue47);
+                        composer9.updateRememberedValue(photoToggleValue);
                     }
-                    TwoArgCallback twoArgCallback = (TwoArgCallback) objRememberedValue47;
-                    boolean iC21 = composer9.changedInstance(this.activity);
-                    Object objRememberedValue48 = composer9.rememberedValue();
-                    if (iC21 || objRememberedValue48 == ComposerConstants.EMPTY_SLOT) {
+                    TwoArgCallback onPhotoToggle = (TwoArgCallback) photoToggleValue;
+                    boolean photoLanguageSaveStale = composer9.changedInstance(this.activity);
+                    Object photoLanguageSaveValue = composer9.rememberedValue();
+                    if (photoLanguageSaveStale || photoLanguageSaveValue == ComposerConstants.EMPTY_SLOT) {
                         // The photo card uses PreferenceCallback variants 0 to 2 and the door card
                         // uses 3 to 5, so each variant number must stay paired with its card and
                         // callback position.
                         PreferenceSaveAction preferenceCallback = new PreferenceSaveAction(0);
-                        objRememberedValue48 = preferenceCallback;
+                        photoLanguageSaveValue = preferenceCallback;
                         preferenceCallback.activity = this.activity;
                         VarHandle.storeStoreFence();
-                        composer9.updateRememberedValue(objRememberedValue48);
+                        composer9.updateRememberedValue(photoLanguageSaveValue);
                     }
-                    TwoArgCallback twoArgCallback2 = (TwoArgCallback) objRememberedValue48;
-                    boolean iC22 = composer9.changedInstance(this.activity);
-                    Object objRememberedValue49 = composer9.rememberedValue();
-                    if (iC22 || objRememberedValue49 == ComposerConstants.EMPTY_SLOT) {
+                    TwoArgCallback onPhotoLanguage = (TwoArgCallback) photoLanguageSaveValue;
+                    boolean photoRepeatSaveStale = composer9.changedInstance(this.activity);
+                    Object photoRepeatSaveValue = composer9.rememberedValue();
+                    if (photoRepeatSaveStale || photoRepeatSaveValue == ComposerConstants.EMPTY_SLOT) {
                         PreferenceSaveAction preferenceCallback2 = new PreferenceSaveAction(1);
-                        objRememberedValue49 = preferenceCallback2;
+                        photoRepeatSaveValue = preferenceCallback2;
                         preferenceCallback2.activity = this.activity;
                         VarHandle.storeStoreFence();
-                        composer9.updateRememberedValue(objRememberedValue49);
+                        composer9.updateRememberedValue(photoRepeatSaveValue);
                     }
-                    TwoArgCallback twoArgCallback3 = (TwoArgCallback) objRememberedValue49;
-                    boolean iC23 = composer9.changedInstance(this.activity);
-                    Object objRememberedValue50 = composer9.rememberedValue();
-                    if (iC23 || objRememberedValue50 == ComposerConstants.EMPTY_SLOT) {
+                    TwoArgCallback onPhotoRepeat = (TwoArgCallback) photoRepeatSaveValue;
+                    boolean photoPlayStale = composer9.changedInstance(this.activity);
+                    Object photoPlayValue = composer9.rememberedValue();
+                    if (photoPlayStale || photoPlayValue == ComposerConstants.EMPTY_SLOT) {
                         PreferenceSaveAction preferenceCallback3 = new PreferenceSaveAction(2);
-                        objRememberedValue50 = preferenceCallback3;
+                        photoPlayValue = preferenceCallback3;
                         preferenceCallback3.activity = this.activity;
                         VarHandle.storeStoreFence();
-                        composer9.updateRememberedValue(objRememberedValue50);
+                        composer9.updateRememberedValue(photoPlayValue);
                     }
-                    this.activity.showToggleCard("照片提醒", zBooleanValue7, photoLanguage, photoRepeat, twoArgCallback, twoArgCallback2, twoArgCallback3, (TwoArgCallback) objRememberedValue50, composer9, 6);
-                    boolean zBooleanValue8 = ((Boolean) mutableState31.getValue()).booleanValue();
+                    this.activity.showToggleCard("照片提醒", photoEnabled, photoLanguage, photoRepeat, onPhotoToggle, onPhotoLanguage, onPhotoRepeat, (TwoArgCallback) photoPlayValue, composer9, 6);
+                    boolean doorEnabled = ((Boolean) doorEnabledState.getValue()).booleanValue();
                     String string2 = UiUtils.getPreferences(this.activity).getString("door_alert_language", "auto");
                     string2.getClass();
                     String doorLanguage = string2.equals("auto") ? "zh" : string2;
                     int i8 = UiUtils.getPreferences(this.activity).getInt("door_alert_repeat", 1);
                     int doorRepeat = i8 != 3 && i8 != 5 ? 1 : i8;
-                    boolean iC24 = composer9.changedValue(mutableState31) | composer9.changedInstance(this.activity);
-                    Object objRememberedValue51 = composer9.rememberedValue();
-                    if (iC24 || objRememberedValue51 == ComposerConstants.EMPTY_SLOT) {
+                    boolean doorToggleStale = composer9.changedValue(doorEnabledState) | composer9.changedInstance(this.activity);
+                    Object doorToggleValue = composer9.rememberedValue();
+                    if (doorToggleStale || doorToggleValue == ComposerConstants.EMPTY_SLOT) {
                         TransformLambda transformLambda2 = new TransformLambda(1);
-                        objRememberedValue51 = transformLambda2;
+                        doorToggleValue = transformLambda2;
                         transformLambda2.activity = this.activity;
-                        transformLambda2.state = mutableState31;
+                        transformLambda2.state = doorEnabledState;
                         VarHandle.storeStoreFence();
-                        composer9.updateRememberedValue(objRememberedValue51);
+                        composer9.updateRememberedValue(doorToggleValue);
                     }
-                    TwoArgCallback twoArgCallback4 = (TwoArgCallback) objRememberedValue51;
-                    boolean iC25 = composer9.changedInstance(this.activity);
-                    Object objRememberedValue52 = composer9.rememberedValue();
-                    if (iC25 || objRememberedValue52 == ComposerConstants.EMPTY_SLOT) {
+                    TwoArgCallback onDoorToggle = (TwoArgCallback) doorToggleValue;
+                    boolean doorLanguageSaveStale = composer9.changedInstance(this.activity);
+                    Object doorLanguageSaveValue = composer9.rememberedValue();
+                    if (doorLanguageSaveStale || doorLanguageSaveValue == ComposerConstants.EMPTY_SLOT) {
                         PreferenceSaveAction preferenceCallback4 = new PreferenceSaveAction(3);
-                        objRememberedValue52 = preferenceCallback4;
+                        doorLanguageSaveValue = preferenceCallback4;
                         preferenceCallback4.activity = this.activity;
                         VarHandle.storeStoreFence();
-                        composer9.updateRememberedValue(objRememberedValue52);
+                        composer9.updateRememberedValue(doorLanguageSaveValue);
                     }
-                    TwoArgCallback twoArgCallback5 = (TwoArgCallback) objRememberedValue52;
-                    boolean iC26 = composer9.changedInstance(this.activity);
-                    Object objRememberedValue53 = composer9.rememberedValue();
-                    if (iC26 || objRememberedValue53 == ComposerConstants.EMPTY_SLOT) {
+                    TwoArgCallback onDoorLanguage = (TwoArgCallback) doorLanguageSaveValue;
+                    boolean doorRepeatSaveStale = composer9.changedInstance(this.activity);
+                    Object doorRepeatSaveValue = composer9.rememberedValue();
+                    if (doorRepeatSaveStale || doorRepeatSaveValue == ComposerConstants.EMPTY_SLOT) {
                         PreferenceSaveAction preferenceCallback5 = new PreferenceSaveAction(4);
-                        objRememberedValue53 = preferenceCallback5;
+                        doorRepeatSaveValue = preferenceCallback5;
                         preferenceCallback5.activity = this.activity;
                         VarHandle.storeStoreFence();
-                        composer9.updateRememberedValue(objRememberedValue53);
+                        composer9.updateRememberedValue(doorRepeatSaveValue);
                     }
-                    TwoArgCallback twoArgCallback6 = (TwoArgCallback) objRememberedValue53;
-                    boolean iC27 = composer9.changedInstance(this.activity);
-                    Object objRememberedValue54 = composer9.rememberedValue();
-                    if (iC27 || objRememberedValue54 == ComposerConstants.EMPTY_SLOT) {
+                    TwoArgCallback onDoorRepeat = (TwoArgCallback) doorRepeatSaveValue;
+                    boolean doorPlayStale = composer9.changedInstance(this.activity);
+                    Object doorPlayValue = composer9.rememberedValue();
+                    if (doorPlayStale || doorPlayValue == ComposerConstants.EMPTY_SLOT) {
                         PreferenceSaveAction preferenceCallback6 = new PreferenceSaveAction(5);
-                        objRememberedValue54 = preferenceCallback6;
+                        doorPlayValue = preferenceCallback6;
                         preferenceCallback6.activity = this.activity;
                         VarHandle.storeStoreFence();
-                        composer9.updateRememberedValue(objRememberedValue54);
+                        composer9.updateRememberedValue(doorPlayValue);
                     }
-                    this.activity.showToggleCard("来客提醒", zBooleanValue8, doorLanguage, doorRepeat, twoArgCallback4, twoArgCallback5, twoArgCallback6, (TwoArgCallback) objRememberedValue54, composer9, 6);
+                    this.activity.showToggleCard("来客提醒", doorEnabled, doorLanguage, doorRepeat, onDoorToggle, onDoorLanguage, onDoorRepeat, (TwoArgCallback) doorPlayValue, composer9, 6);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return KotlinUnit.INSTANCE;
             case 6:
-                return showSupportContacts(obj, obj2, obj3);
+                return showSupportContacts(scope, composerArg, changedArg);
             default:
-                ColumnScope columnScope7 = (ColumnScope) obj;
-                Composer composer10 = (Composer) obj2;
-                int intValue7 = ((Number) obj3).intValue();
+                ColumnScope feedbackScope = (ColumnScope) scope;
+                Composer composer10 = (Composer) composerArg;
+                int feedbackFlags = ((Number) changedArg).intValue();
                 List<LanguageOption> list8 = ComposeMainActivity.languageOptions;
-                columnScope7.getClass();
-                if (composer10.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                feedbackScope.getClass();
+                if (composer10.shouldExecute(feedbackFlags & 1, (feedbackFlags & 17) != 16)) {
                     // Feedback form. Its four holders have no key, so typed text and the sending
                     // flag survive a key change. They start as empty strings and false.
                     int i9 = this.key;
-                    boolean iC28 = composer10.changed(i9);
-                    Object objRememberedValue55 = composer10.rememberedValue();
-                    if (iC28 || objRememberedValue55 == ComposerConstants.EMPTY_SLOT) {
-                        objRememberedValue55 = Integer.valueOf(i9);
-                        composer10.updateRememberedValue(objRememberedValue55);
+                    boolean keyChanged = composer10.changed(i9);
+                    Object rememberedKey = composer10.rememberedValue();
+                    if (keyChanged || rememberedKey == ComposerConstants.EMPTY_SLOT) {
+                        rememberedKey = Integer.valueOf(i9);
+                        composer10.updateRememberedValue(rememberedKey);
                     }
-                    ((Number) objRememberedValue55).intValue();
+                    ((Number) rememberedKey).intValue();
                     Object objRememberedValue56 = composer10.rememberedValue();
                     if (objRememberedValue56 == ComposerConstants.EMPTY_SLOT) {
                         objRememberedValue56 = StateFactory.mutableStateOf("");

@@ -19,7 +19,7 @@ public final class ShopAddressFormContent implements Function3 {
     public MutableValueState doorNumberState;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ComposeMainActivity activity = this.activity;
         boolean readOnly = this.readOnly;
         MutableValueState addressState = this.addressState;
@@ -27,13 +27,13 @@ public final class ShopAddressFormContent implements Function3 {
         MutableValueState mapsLinkState = this.mapsLinkState;
         ValueState mapsSupportState = this.mapsSupportState;
         MutableValueState doorNumberState = this.doorNumberState;
-        ColumnLayoutScope scope = (ColumnLayoutScope) obj;
-        UiComposer composer = (UiComposer) obj2;
-        int intValue = (Integer) obj3;
+        ColumnLayoutScope scope = (ColumnLayoutScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) changedArg;
         List list = ComposeMainActivity.languageOptions;
         scope.getClass();
         // When the composer reports nothing to redo, the whole group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             LocalKey typographyKey = TypographyLocals.localTypography;
             ComposeWidgets.LabeledTextField("店铺地址", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TextStyles) composer.consume(typographyKey)).headingStyle, composer, 6, 0, 131070);

@@ -22,7 +22,7 @@ public final class ShopFormContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         List list = ComposeMainActivity.languageOptions;
         switch (this.action) {
             case 0: {
@@ -31,11 +31,11 @@ public final class ShopFormContent implements Function3 {
                 PreferenceCallback callback = this.callback;
                 ComposeMainActivity activity = this.activity;
                 MutableValueState state = (MutableValueState) this.holder;
-                ColumnLayoutScope scope = (ColumnLayoutScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int intValue = (Integer) obj3;
+                ColumnLayoutScope scope = (ColumnLayoutScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // Height capped at 330, with padding 6 on every side and corner radius 3.
                     SizedModifier modifier = Modifiers.heightRange(Modifiers.NONE, 0.0f, 330.0f, 1);
                     EdgePadding padding = new EdgePadding(6.0f, 6.0f, 6.0f, 6.0f);
@@ -70,16 +70,16 @@ public final class ShopFormContent implements Function3 {
                 PreferenceCallback callback = this.callback;
                 HostHandle host = (HostHandle) this.selection;
                 ValueHolder valueHolder = (ValueHolder) this.holder;
-                ColumnLayoutScope scope = (ColumnLayoutScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int intValue2 = (Integer) obj3;
+                ColumnLayoutScope scope = (ColumnLayoutScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 scope.getClass();
                 // If the caller passed no change bits for scope (mask 6), they are computed here:
                 // 4 when scope changed, 2 otherwise.
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer.changed(scope) ? 4 : 2;
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     boolean z = composer.changed(onClose) | composer.changed(callback) | composer.changedInstance(host)
                             | composer.changed(valueHolder);
                     Object objK = composer.rememberedValue();
@@ -94,7 +94,7 @@ public final class ShopFormContent implements Function3 {
                         composer.updateRememberedValue(objK);
                     }
                     // Only the bits under mask 14 are passed on to ShowMainMenu.
-                    activity.ShowMainMenu(scope, (PreferenceCallback) objK, composer, intValue2 & 14);
+                    activity.ShowMainMenu(scope, (PreferenceCallback) objK, composer, flags & 14);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -17,9 +17,9 @@ public final class UpdateDialogContent implements TwoArgCallback {
     }
 
     @Override
-    public final Object render(final Object arg1, final Object arg2) {
-        Composer composer = (Composer) arg1;
-        int intArg = (int) arg2;
+    public final Object render(final Object composerArg, final Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intArg = (int) changedArg;
         Unit unit = Unit.INSTANCE;
 
         switch (switchCase) {
