@@ -1,4 +1,4 @@
-// Stands in for kotlin Function1 (another renamed name).
+// Stands in for kotlin Function1.
 package unnamed;
 
 public interface Callback1 extends PreferenceCallback {

@@ -1,4 +1,4 @@
-// Stands in for kotlin Function2 (another renamed name).
+// Stands in for kotlin Function2.
 package unnamed;
 
 public interface Callback2 extends TwoArgCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Material's LocalContentColor under another name.
+// Stand-in for Material's LocalContentColor.
 package unnamed;
 
 public final class ColorLocals {

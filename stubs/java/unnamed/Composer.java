@@ -1,4 +1,4 @@
-// Stands in for Compose's Composer under a renamed name; all members are on NodeComposer.
+// Stands in for Compose's Composer; all members are on NodeComposer.
 package unnamed;
 
 public class Composer extends UiComposer {

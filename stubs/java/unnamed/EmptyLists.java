@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.EmptyList under its second name (the same instance as EmptyItems.INSTANCE).
+// Stands in for kotlin.collections.EmptyList (the same instance as EmptyItems.INSTANCE).
 package unnamed;
 
 public final class EmptyLists {

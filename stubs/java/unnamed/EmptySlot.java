@@ -1,4 +1,4 @@
-// Stands in for the declared type of Composer.Empty (renamed).
+// Stands in for the declared type of Composer.Empty.
 package unnamed;
 
 public interface EmptySlot {

@@ -1,4 +1,4 @@
-// Stands in for Compose's CompositionLocalProvider under another renamed holder.
+// Stands in for Compose's CompositionLocalProvider.
 package unnamed;
 
 public final class IconDrawer {

@@ -1,4 +1,4 @@
-// Stands in for kotlin.Unit: one instance under all its renamed names.
+// Stands in for kotlin.Unit: one instance under all its names.
 package unnamed;
 
 public final class KotlinUnit implements UnitValue, Unit {

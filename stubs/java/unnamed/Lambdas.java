@@ -1,4 +1,4 @@
-// Stands in for Compose's composableLambda under another renamed holder.
+// Stands in for Compose's composableLambda.
 package unnamed;
 
 public final class Lambdas {

@@ -1,4 +1,4 @@
-// Stands in for Composer.Empty under another renamed holder.
+// Stands in for Composer.Empty.
 package unnamed;
 
 public final class Markers {

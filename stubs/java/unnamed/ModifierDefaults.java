@@ -1,4 +1,4 @@
-// Stand-in for the Modifier companion under another name.
+// Stand-in for the Modifier companion.
 package unnamed;
 
 public final class ModifierDefaults {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier companion under another name (see EmptyModifier.INSTANCE).
+// Stand-in for Compose's Modifier companion (see EmptyModifier.INSTANCE).
 package unnamed;
 
 public class ModifierRoot extends EmptyModifier {

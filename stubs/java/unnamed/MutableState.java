@@ -1,4 +1,4 @@
-// Stands in for Compose's MutableState: every renamed state name at once (see MutableStateImpl).
+// Stands in for Compose's MutableState: every state name at once (see MutableStateImpl).
 package unnamed;
 
 public interface MutableState extends MutableValueState, MutableStateLike {

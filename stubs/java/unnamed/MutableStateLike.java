@@ -1,4 +1,4 @@
-// Stands in for Compose's MutableState (renamed).
+// Stands in for Compose's MutableState.
 package unnamed;
 
 public interface MutableStateLike extends ValueState {

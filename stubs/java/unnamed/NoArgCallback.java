@@ -1,4 +1,4 @@
-// Stands in for kotlin Function0 (another renamed name).
+// Stands in for kotlin Function0.
 package unnamed;
 
 public interface NoArgCallback extends SupplierFn {

@@ -1,4 +1,4 @@
-// Stands in for ComposeUiNode.Constructor under another renamed holder.
+// Stands in for ComposeUiNode.Constructor.
 package unnamed;
 
 public final class NodeConstructors {

@@ -1,4 +1,4 @@
-// Stands in for a ComposeUiNode updater (node, value) -> Unit (another renamed name).
+// Stands in for a ComposeUiNode updater (node, value) -> Unit.
 package unnamed;
 
 public interface NodeUpdater extends TwoArgCallback {

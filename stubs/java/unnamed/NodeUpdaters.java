@@ -1,4 +1,4 @@
-// Stands in for Compose's Updater.set (renamed): applies a node updater to the node being emitted.
+// Stands in for Compose's Updater.set: applies a node updater to the node being emitted.
 package unnamed;
 
 public final class NodeUpdaters {

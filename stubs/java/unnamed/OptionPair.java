@@ -1,4 +1,4 @@
-// Stands in for kotlin.Pair under a second name (see LanguageOption).
+// Stands in for kotlin.Pair (see LanguageOption).
 package unnamed;
 
 public class OptionPair extends LanguageOption {

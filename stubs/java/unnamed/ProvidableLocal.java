@@ -1,4 +1,4 @@
-// Stands in for Compose's ProvidableCompositionLocal (renamed); see LocalKey.
+// Stands in for Compose's ProvidableCompositionLocal; see LocalKey.
 package unnamed;
 
 public class ProvidableLocal extends LocalKey {

@@ -1,4 +1,4 @@
-// Stands in for Compose's StaticProvidableCompositionLocal (renamed); see LocalKey.
+// Stands in for Compose's StaticProvidableCompositionLocal; see LocalKey.
 package unnamed;
 
 public class ProvidedLocal extends ProvidableLocal {

@@ -1,4 +1,4 @@
-// Stand-in for Composer.materialize(Modifier) under an obfuscated-call name.
+// Stand-in for Composer.materialize(Modifier).
 package unnamed;
 
 public final class Remember {

@@ -1,4 +1,4 @@
-// Stands in for Compose's CompositionLocalMap (obfuscated-era name) as a declared type; the object is a LocalMap.
+// Stands in for Compose's CompositionLocalMap as a declared type; the object is a LocalMap.
 package unnamed;
 
 public interface RequestArg {

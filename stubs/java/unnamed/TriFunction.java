@@ -1,4 +1,4 @@
-// Stands in for kotlin Function3 (another renamed name).
+// Stands in for kotlin Function3.
 package unnamed;
 
 public interface TriFunction extends Function3 {

@@ -1,4 +1,4 @@
-// Stand-in for Material's LocalTypography under another name.
+// Stand-in for Material's LocalTypography.
 package unnamed;
 
 public final class TypeScaleLocals {

@@ -1,4 +1,4 @@
-// Stands in for kotlin.Unit (renamed); the one value is KotlinUnit.INSTANCE.
+// Stands in for kotlin.Unit; the one value is KotlinUnit.INSTANCE.
 package unnamed;
 
 public interface UnitValue {

@@ -1,4 +1,4 @@
-// Stands in for the sun.misc.Unsafe instance under its second name (the same object as UnsafeAccess.UNSAFE).
+// Stands in for the sun.misc.Unsafe instance (the same object as UnsafeAccess.UNSAFE).
 package unnamed;
 
 import sun.misc.Unsafe;

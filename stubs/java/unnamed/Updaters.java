@@ -1,4 +1,4 @@
-// Stands in for Compose's Updater.set (another renamed holder).
+// Stands in for Compose's Updater.set.
 package unnamed;
 
 public final class Updaters {
