@@ -8,10 +8,10 @@ public final class LongObjectMap {
     public final long[] keys;
     public final Object[] values;
 
-    public LongObjectMap(int i, long[] jArr, Object[] objArr) {
-        this.size = i;
-        this.keys = jArr;
-        this.values = objArr;
+    public LongObjectMap(int count, long[] keyArray, Object[] valueArray) {
+        this.size = count;
+        this.keys = keyArray;
+        this.values = valueArray;
     }
 
     // Returns a compacted copy (null values dropped) with the new entry placed before the first larger key.

@@ -15,9 +15,9 @@ public final class RefreshIconContent implements TwoArgCallback {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        boolean z2 = this.isReconnect;
+        boolean reconnect = this.isReconnect;
         ModifierChain modifierChain = this.modifier;
-        long j = this.timeoutMs;
+        long timeout = this.timeoutMs;
         UiComposer composer = (UiComposer) composerArg;
         int flags = ((Integer) changedArg).intValue();
         List list = ComposeMainActivity.languageOptions;
@@ -54,7 +54,7 @@ public final class RefreshIconContent implements TwoArgCallback {
             }
             // The label depends on isReconnect. The modifier and timeoutMs are passed through
             // unchanged.
-            IconRenderer.render(cachedIcon, z2 ? "刷新服务器连接" : "重新检测账号服务", modifierChain, j, composer, 0, 0);
+            IconRenderer.render(cachedIcon, reconnect ? "刷新服务器连接" : "重新检测账号服务", modifierChain, timeout, composer, 0, 0);
         } else {
             composer.skipRemaining();
         }

@@ -44,7 +44,7 @@ public final class ScreenContentLambda implements Function3 {
      * end up empty.
      */
     private final Object showSupportContacts(Object scope, Object composerArg, Object changedArg) {
-        int i = this.key;
+        int currentKey = this.key;
         ComposeMainActivity composeMainActivity = this.activity;
         ColumnScope columnScope = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
@@ -55,18 +55,18 @@ public final class ScreenContentLambda implements Function3 {
         // first argument is bit 0; the second is false only when bits 0 and 4 read exactly 16. The
         // else path must call skipToGroupEnd so the composer moves past this group's slots.
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            boolean keyChanged = composer.changed(i);
+            boolean keyChanged = composer.changed(currentKey);
             Object rememberedKey = composer.rememberedValue();
             // Recomputed when key differs from the value seen on the previous pass, or when the
             // slot is still empty on first composition.
             if (keyChanged || rememberedKey == ComposerConstants.EMPTY_SLOT) {
-                rememberedKey = Integer.valueOf(i);
+                rememberedKey = Integer.valueOf(currentKey);
                 composer.updateRememberedValue(rememberedKey);
             }
             ((Number) rememberedKey).intValue();
             ArrayList arrayList = new ArrayList();
             boolean emailVisible = PrefReader.readBoolean(composeMainActivity, "auto_reply_robot", 0, "support_email_visible", true);
-            String str = null;
+            String telegram = null;
             if (emailVisible) {
                 // A missing or blank value leaves this entry out of the list.
                 String string = composeMainActivity.getApplicationContext().getSharedPreferences("auto_reply_robot", 0).getString("support_email", "");
@@ -103,14 +103,14 @@ public final class ScreenContentLambda implements Function3 {
             if (PrefReader.readBoolean(composeMainActivity, "auto_reply_robot", 0, "support_telegram_visible", true)) {
                 String string = composeMainActivity.getApplicationContext().getSharedPreferences("auto_reply_robot", 0).getString("support_telegram", "");
                 string.getClass();
-                // Unlike the entries above, the result goes into str, which is null for the whole
+                // Unlike the entries above, the result goes into telegram, which is null for the whole
                 // pass until here. A blank value therefore leaves it null, and the entry is
                 // skipped.
                 if (!StrategyApplicable.isBlank(string)) {
-                    str = string;
+                    telegram = string;
                 }
-                if (str != null) {
-                    arrayList.add(new LanguageOption("Telegram:", str));
+                if (telegram != null) {
+                    arrayList.add(new LanguageOption("Telegram:", telegram));
                 }
             }
             ContactListContent contactListContent = new ContactListContent(0);
@@ -142,8 +142,8 @@ public final class ScreenContentLambda implements Function3 {
                     // The listener-connection check and the issue text are both bound to key, so
                     // they are queried once per key value and reused on later passes.
                     // describeStatus, by contrast, is called on every executed pass.
-                    int i = this.key;
-                    boolean connectedStale = composer4.changed(i);
+                    int currentKey = this.key;
+                    boolean connectedStale = composer4.changed(currentKey);
                     Object connectedValue = composer4.rememberedValue();
                     if (connectedStale || connectedValue == ComposerConstants.EMPTY_SLOT) {
                         connectedValue = UiUtils.isListenerConnected(this.activity);
@@ -153,9 +153,9 @@ public final class ScreenContentLambda implements Function3 {
                     // The section counts as running only when the listener is connected and
                     // auto-reply is enabled. This flag picks the card and border colours and is
                     // passed to the card content alongside the raw connection flag.
-                    boolean z6 = listenerConnected && this.activity.isAutoReplyEnabled();
+                    boolean running = listenerConnected && this.activity.isAutoReplyEnabled();
                     String strDescribeStatus = this.activity.describeStatus();
-                    boolean issueStale = composer4.changed(i);
+                    boolean issueStale = composer4.changed(currentKey);
                     Object issueValue = composer4.rememberedValue();
                     if (issueStale || issueValue == ComposerConstants.EMPTY_SLOT) {
                         // A non-blank value marks an issue; when nothing is stored, no issue is
@@ -165,35 +165,35 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     String issue = (String) issueValue;
                     issue.getClass();
-                    boolean z7 = !StrategyApplicable.isBlank(issue);
-                    long j1c;
-                    if (z6) {
+                    boolean hasIssue = !StrategyApplicable.isBlank(issue);
+                    long cardColor;
+                    if (running) {
                         // Each colour branch sits in its own replaceable group with a distinct
                         // key, so switching between running and stopped replaces the group instead
                         // of reusing the other branch's slots. Every start must be matched by an
                         // end on the same path.
                         composer4.startReplaceableGroup(-401066335);
-                        j1c = ((AppColors) composer4.consume(Locals.LocalAppColors)).primary;
+                        cardColor = ((AppColors) composer4.consume(Locals.LocalAppColors)).primary;
                         composer4.endReplaceableGroup(false);
                     } else {
                         composer4.startReplaceableGroup(-401064283);
-                        j1c = ((AppColors) composer4.consume(Locals.LocalAppColors)).muted;
+                        cardColor = ((AppColors) composer4.consume(Locals.LocalAppColors)).muted;
                         composer4.endReplaceableGroup(false);
                     }
-                    CardColorSet cardColors = CardStyles.colors(j1c, composer4);
-                    long j1j;
-                    if (z6) {
+                    CardColorSet cardColors = CardStyles.colors(cardColor, composer4);
+                    long borderColor;
+                    if (running) {
                         composer4.startReplaceableGroup(-401059069);
                         // Border colour is the accent at 0.34 alpha when running, and the theme
                         // surface colour at 0.72 alpha otherwise.
-                        j1j = Alphas.withAlpha(0.34f, Colors.accentColor(composer4));
+                        borderColor = Alphas.withAlpha(0.34f, Colors.accentColor(composer4));
                         composer4.endReplaceableGroup(false);
                     } else {
                         composer4.startReplaceableGroup(-401056477);
-                        j1j = Alphas.withAlpha(0.72f, ((AppColors) composer4.consume(Locals.LocalAppColors)).surface);
+                        borderColor = Alphas.withAlpha(0.72f, ((AppColors) composer4.consume(Locals.LocalAppColors)).surface);
                         composer4.endReplaceableGroup(false);
                     }
-                    ColorFilter colorFilterC = ComposeLambdas.borderStroke(0.75f, j1j);
+                    ColorFilter colorFilterC = ComposeLambdas.borderStroke(0.75f, borderColor);
                     Shape shape = ((ThemeColors) composer4.consume(ThemeLocals.LOCAL_THEME_COLORS)).cardShape;
                     CardElevationSpec cardElevation = CardStyles.elevation(0.0f, 62);
                     // A new content object is built on every executed pass from this pass's
@@ -202,13 +202,13 @@ public final class ScreenContentLambda implements Function3 {
                     StatusCardContent statusCardContent = new StatusCardContent();
                     statusCardContent.listenerConnected = listenerConnected;
                     statusCardContent.activity = this.activity;
-                    statusCardContent.running = z6;
-                    statusCardContent.hasIssue = z7;
+                    statusCardContent.running = running;
+                    statusCardContent.hasIssue = hasIssue;
                     statusCardContent.issue = issue;
                     statusCardContent.statusText = strDescribeStatus;
                     VarHandle.storeStoreFence();
                     Surfaces.card(SizeModifiers.FULL, shape, cardColors, cardElevation, colorFilterC, ComposeLambdas.composableLambda(-596743997, statusCardContent, composer4), composer4, 196614, 0);
-                    this.activity.RenderStatusCard(i, 6, composer4, true);
+                    this.activity.RenderStatusCard(currentKey, 6, composer4, true);
                     ActivityContent activityContent = new ActivityContent(8);
                     activityContent.activity = this.activity;
                     VarHandle.storeStoreFence();
@@ -224,11 +224,11 @@ public final class ScreenContentLambda implements Function3 {
                 List<LanguageOption> list2 = ComposeMainActivity.languageOptions;
                 accountScope.getClass();
                 if (composer5.shouldExecute(accountFlags & 1, (accountFlags & 17) != 16)) {
-                    int i3 = this.key;
-                    boolean keyChanged = composer5.changed(i3);
+                    int currentKey = this.key;
+                    boolean keyChanged = composer5.changed(currentKey);
                     Object rememberedKey = composer5.rememberedValue();
                     if (keyChanged || rememberedKey == ComposerConstants.EMPTY_SLOT) {
-                        rememberedKey = Integer.valueOf(i3);
+                        rememberedKey = Integer.valueOf(currentKey);
                         composer5.updateRememberedValue(rememberedKey);
                     }
                     ((Number) rememberedKey).intValue();
@@ -237,7 +237,7 @@ public final class ScreenContentLambda implements Function3 {
                     // panel is shown.
                     if (this.activity.isReplyEnabled() && Surfaces.hasSession(this.activity)) {
                         composer5.startReplaceableGroup(-994503697);
-                        this.activity.RenderStatusCard(i3, 6, composer5, false);
+                        this.activity.RenderStatusCard(currentKey, 6, composer5, false);
                         ActivityContent activityContent2 = new ActivityContent(9);
                         activityContent2.activity = this.activity;
                         VarHandle.storeStoreFence();
@@ -299,8 +299,8 @@ public final class ScreenContentLambda implements Function3 {
                     // All four system checks below are cached per key value. A permission or
                     // battery change made in system settings shows up only after the key changes,
                     // not on a plain recomposition.
-                    int i4 = this.key;
-                    boolean accessStale = composer7.changed(i4);
+                    int currentKey = this.key;
+                    boolean accessStale = composer7.changed(currentKey);
                     Object accessValue = composer7.rememberedValue();
                     if (accessStale || accessValue == ComposerConstants.EMPTY_SLOT) {
                         accessValue = StateFactory.checkNotificationAccess(this.activity);
@@ -308,7 +308,7 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     Boolean notificationAccess = (Boolean) accessValue;
                     boolean accessOn = notificationAccess.booleanValue();
-                    boolean listenerEnabledStale = composer7.changed(i4);
+                    boolean listenerEnabledStale = composer7.changed(currentKey);
                     Object listenerEnabledValue = composer7.rememberedValue();
                     if (listenerEnabledStale || listenerEnabledValue == ComposerConstants.EMPTY_SLOT) {
                         listenerEnabledValue = StateFactory.isNotificationListenerEnabled(this.activity);
@@ -316,7 +316,7 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     Boolean listenerEnabled = (Boolean) listenerEnabledValue;
                     boolean listenerOn = listenerEnabled.booleanValue();
-                    boolean batteryStale = composer7.changed(i4);
+                    boolean batteryStale = composer7.changed(currentKey);
                     Object batteryValue = composer7.rememberedValue();
                     if (batteryStale || batteryValue == ComposerConstants.EMPTY_SLOT) {
                         PowerManager powerManager = this.activity.getSystemService(PowerManager.class);
@@ -327,7 +327,7 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     Boolean batteryUnrestricted = (Boolean) batteryValue;
                     boolean batteryOn = batteryUnrestricted.booleanValue();
-                    boolean backgroundStale = composer7.changed(i4);
+                    boolean backgroundStale = composer7.changed(currentKey);
                     Object backgroundValue = composer7.rememberedValue();
                     if (backgroundStale || backgroundValue == ComposerConstants.EMPTY_SLOT) {
                         ActivityManager activityManager = this.activity.getSystemService(ActivityManager.class);
@@ -411,8 +411,8 @@ public final class ScreenContentLambda implements Function3 {
                 List<LanguageOption> list5 = ComposeMainActivity.languageOptions;
                 shopScope.getClass();
                 if (composer8.shouldExecute(shopFlags & 1, (shopFlags & 17) != 16)) {
-                    int i5 = this.key;
-                    boolean disabledStale = composer8.changed(i5);
+                    int currentKey = this.key;
+                    boolean disabledStale = composer8.changed(currentKey);
                     Object disabledValue = composer8.rememberedValue();
                     if (disabledStale || disabledValue == ComposerConstants.EMPTY_SLOT) {
                         // The account counts as disabled only when the stored value equals the
@@ -766,7 +766,7 @@ public final class ScreenContentLambda implements Function3 {
                         // Label priority: the disabled-account text first, then the saving text,
                         // then the plain save label.
                         String buttonLabel = disabled ? "账户已禁用，无法修改" : ((Boolean) mutableState2.getValue()).booleanValue() ? "正在保存" : "保存";
-                        boolean z8 = !disabled && !((Boolean) mutableState2.getValue()).booleanValue() && ((Boolean) this.activity.isBusyState.getValue()).booleanValue();
+                        boolean saveEnabled = !disabled && !((Boolean) mutableState2.getValue()).booleanValue() && ((Boolean) this.activity.isBusyState.getValue()).booleanValue();
                         boolean saveStale = composer8.changedInstance(this.activity);
                         Object saveValue = composer8.rememberedValue();
                         if (saveStale || saveValue == ComposerConstants.EMPTY_SLOT) {
@@ -801,7 +801,7 @@ public final class ScreenContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composer8.updateRememberedValue(saveValue);
                         }
-                        this.activity.showActionButton(buttonLabel, z8, (SupplierFn) saveValue, composer8, 0, 0);
+                        this.activity.showActionButton(buttonLabel, saveEnabled, (SupplierFn) saveValue, composer8, 0, 0);
                         composer8.endReplaceableGroup(false);
                     }
                 } else {
@@ -818,15 +818,15 @@ public final class ScreenContentLambda implements Function3 {
                     // The custom-enabled flags default to true and are re-read from preferences
                     // only when key changes. The holders are handed to the toggle callbacks built
                     // below.
-                    int i6 = this.key;
-                    boolean photoEnabledStale = composer9.changed(i6);
+                    int currentKey = this.key;
+                    boolean photoEnabledStale = composer9.changed(currentKey);
                     Object photoEnabledValue = composer9.rememberedValue();
                     if (photoEnabledStale || photoEnabledValue == ComposerConstants.EMPTY_SLOT) {
                         photoEnabledValue = StateFactory.mutableStateOf(Boolean.valueOf(UiUtils.getPreferences(this.activity).getBoolean("photo_alert_custom_enabled", true)));
                         composer9.updateRememberedValue(photoEnabledValue);
                     }
                     MutableState photoEnabledState = (MutableState) photoEnabledValue;
-                    boolean doorEnabledStale = composer9.changed(i6);
+                    boolean doorEnabledStale = composer9.changed(currentKey);
                     Object doorEnabledValue = composer9.rememberedValue();
                     if (doorEnabledStale || doorEnabledValue == ComposerConstants.EMPTY_SLOT) {
                         doorEnabledValue = StateFactory.mutableStateOf(Boolean.valueOf(UiUtils.getPreferences(this.activity).getBoolean("door_alert_custom_enabled", true)));
@@ -841,11 +841,11 @@ public final class ScreenContentLambda implements Function3 {
                     // The stored default "auto" is shown as "zh"; any other stored code passes
                     // through unchanged.
                     String photoLanguage = string.equals("auto") ? "zh" : string;
-                    int i7 = UiUtils.getPreferences(this.activity).getInt("photo_alert_repeat", 1);
+                    int storedPhotoRepeat = UiUtils.getPreferences(this.activity).getInt("photo_alert_repeat", 1);
                     // Only 3 and 5 are accepted repeat counts; any other stored value, including 0
                     // or a negative number, is shown as 1. Example: a stored 2 becomes 1, and a
                     // stored 5 stays 5.
-                    int photoRepeat = i7 != 3 && i7 != 5 ? 1 : i7;
+                    int photoRepeat = storedPhotoRepeat != 3 && storedPhotoRepeat != 5 ? 1 : storedPhotoRepeat;
                     // The two change checks are joined with a bitwise OR, not a short-circuit OR,
                     // so both always run. Each check reads and updates its own slot, and skipping
                     // the second would shift every slot read after it.
@@ -899,8 +899,8 @@ public final class ScreenContentLambda implements Function3 {
                     String string2 = UiUtils.getPreferences(this.activity).getString("door_alert_language", "auto");
                     string2.getClass();
                     String doorLanguage = string2.equals("auto") ? "zh" : string2;
-                    int i8 = UiUtils.getPreferences(this.activity).getInt("door_alert_repeat", 1);
-                    int doorRepeat = i8 != 3 && i8 != 5 ? 1 : i8;
+                    int storedDoorRepeat = UiUtils.getPreferences(this.activity).getInt("door_alert_repeat", 1);
+                    int doorRepeat = storedDoorRepeat != 3 && storedDoorRepeat != 5 ? 1 : storedDoorRepeat;
                     boolean doorToggleStale = composer9.changedValue(doorEnabledState) | composer9.changedInstance(this.activity);
                     Object doorToggleValue = composer9.rememberedValue();
                     if (doorToggleStale || doorToggleValue == ComposerConstants.EMPTY_SLOT) {
@@ -957,11 +957,11 @@ public final class ScreenContentLambda implements Function3 {
                 if (composer10.shouldExecute(feedbackFlags & 1, (feedbackFlags & 17) != 16)) {
                     // Feedback form. Its four holders have no key, so typed text and the sending
                     // flag survive a key change. They start as empty strings and false.
-                    int i9 = this.key;
-                    boolean keyChanged = composer10.changed(i9);
+                    int currentKey = this.key;
+                    boolean keyChanged = composer10.changed(currentKey);
                     Object rememberedKey = composer10.rememberedValue();
                     if (keyChanged || rememberedKey == ComposerConstants.EMPTY_SLOT) {
-                        rememberedKey = Integer.valueOf(i9);
+                        rememberedKey = Integer.valueOf(currentKey);
                         composer10.updateRememberedValue(rememberedKey);
                     }
                     ((Number) rememberedKey).intValue();

@@ -122,15 +122,15 @@ public final class SettingsContentLambda implements Function3 {
                 if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    String str;
+                    String label;
                     // A positive count shows the seconds left followed by the fixed suffix, for
                     // example 42 gives "42 秒后可重新发送". Zero or a negative count shows resendLabel.
                     if (activity.activeCountState.getIntValue() > 0) {
-                        str = activity.activeCountState.getIntValue() + " 秒后可重新发送";
+                        label = activity.activeCountState.getIntValue() + " 秒后可重新发送";
                     } else {
-                        str = resendLabel;
+                        label = resendLabel;
                     }
-                    Labels.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Labels.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return unit;
             }
@@ -141,15 +141,15 @@ public final class SettingsContentLambda implements Function3 {
                 if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    String str;
+                    String label;
                     // This is the same rule as case 2, but it reads codeCountdown instead of
                     // activeCountState.
                     if (activity.codeCountdown.getIntValue() > 0) {
-                        str = activity.codeCountdown.getIntValue() + " 秒后可重新发送";
+                        label = activity.codeCountdown.getIntValue() + " 秒后可重新发送";
                     } else {
-                        str = resendLabel;
+                        label = resendLabel;
                     }
-                    Labels.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Labels.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return unit;
             }

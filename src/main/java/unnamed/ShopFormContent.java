@@ -80,21 +80,21 @@ public final class ShopFormContent implements Function3 {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    boolean z = composer.changed(onClose) | composer.changed(callback) | composer.changedInstance(host)
+                    boolean changed = composer.changed(onClose) | composer.changed(callback) | composer.changedInstance(host)
                             | composer.changed(valueHolder);
-                    Object objK = composer.rememberedValue();
-                    if (z || objK == ComposerSlots.EMPTY) {
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposerSlots.EMPTY) {
                         MenuContentLambda menuContent = new MenuContentLambda(0);
-                        objK = menuContent;
+                        remembered = menuContent;
                         menuContent.onClose = onClose;
                         menuContent.onChoose = callback;
                         menuContent.host = host;
                         menuContent.holder = valueHolder;
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(objK);
+                        composer.updateRememberedValue(remembered);
                     }
                     // Only the bits under mask 14 are passed on to ShowMainMenu.
-                    activity.ShowMainMenu(scope, (PreferenceCallback) objK, composer, flags & 14);
+                    activity.ShowMainMenu(scope, (PreferenceCallback) remembered, composer, flags & 14);
                 } else {
                     composer.skipToGroupEnd();
                 }

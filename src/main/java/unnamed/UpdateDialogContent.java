@@ -25,12 +25,12 @@ public final class UpdateDialogContent implements TwoArgCallback {
         switch (switchCase) {
             case 0:
                 if (composer.shouldExecute(intArg & 1, (intArg & 3) != 2)) {
-                    String v = updateInfo.title;
+                    String title = updateInfo.title;
                     // A blank title falls back to a fixed default heading.
-                    if (TextUtils2.isBlank(v)) {
-                        v = "发现新版本";
+                    if (TextUtils2.isBlank(title)) {
+                        title = "发现新版本";
                     }
-                    ComposeWidgets.LabeledTextField(v, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(ColorTokens.localStyles)).titleStyle, composer, 0, 0, 131070);
+                    ComposeWidgets.LabeledTextField(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(ColorTokens.localStyles)).titleStyle, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -73,13 +73,13 @@ public final class UpdateDialogContent implements TwoArgCallback {
                             parts.add("• " + element);
                         }
                     }
-                    String string = CollectionUtils.join(parts, "\n", null, null, null, 62);
+                    String body = CollectionUtils.join(parts, "\n", null, null, null, 62);
                     // When summary and notes are all blank, no body text is drawn.
-                    if (TextUtils2.isBlank(string)) {
+                    if (TextUtils2.isBlank(body)) {
                         composer.startReplaceGroup(1841733132);
                     } else {
                         composer.startReplaceGroup(-79137485);
-                        ComposeWidgets.LabeledTextField(string, null, Colors.muted(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        ComposeWidgets.LabeledTextField(body, null, Colors.muted(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     }
                     composer.end(false);
                     composer.end(true);
