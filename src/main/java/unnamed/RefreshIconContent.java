@@ -1,9 +1,6 @@
 package unnamed;
 
-import cc.priteto.autoreply.ComposeMainActivity;
-
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Draws the refresh icon. isReconnect picks which of two labels is used.
@@ -20,7 +17,6 @@ public final class RefreshIconContent implements TwoArgCallback {
         long timeout = this.timeoutMs;
         UiComposer composer = (UiComposer) composerArg;
         int flags = ((Integer) changedArg).intValue();
-        List list = ComposeMainActivity.languageOptions;
         // The low bits of the int argument decide whether to draw or to skip the rest of the
         // group.
         if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {

@@ -7,7 +7,6 @@ import cc.priteto.autoreply.ComposeMainActivity;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Composable body that takes a column scope, a composer and a change-flag integer. One class
@@ -49,7 +48,6 @@ public final class ScreenContentLambda implements Function3 {
         ColumnScope columnScope = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
-        List<LanguageOption> list = ComposeMainActivity.languageOptions;
         columnScope.getClass();
         // The body runs unless the flags say nothing changed and the composer allows skipping. The
         // first argument is bit 0; the second is false only when bits 0 and 4 read exactly 16. The
@@ -134,7 +132,6 @@ public final class ScreenContentLambda implements Function3 {
                 ColumnScope statusScope = (ColumnScope) scope;
                 Composer composer4 = (Composer) composerArg;
                 int statusFlags = ((Number) changedArg).intValue();
-                List<LanguageOption> list = ComposeMainActivity.languageOptions;
                 statusScope.getClass();
                 // Same skip rule as in showSupportContacts; every case below repeats it with its
                 // own composer.
@@ -221,7 +218,6 @@ public final class ScreenContentLambda implements Function3 {
                 ColumnScope accountScope = (ColumnScope) scope;
                 Composer composer5 = (Composer) composerArg;
                 int accountFlags = ((Number) changedArg).intValue();
-                List<LanguageOption> list2 = ComposeMainActivity.languageOptions;
                 accountScope.getClass();
                 if (composer5.shouldExecute(accountFlags & 1, (accountFlags & 17) != 16)) {
                     int currentKey = this.key;
@@ -281,7 +277,6 @@ public final class ScreenContentLambda implements Function3 {
                 ColumnScope cardScope = (ColumnScope) scope;
                 Composer composer6 = (Composer) composerArg;
                 int cardFlags = ((Number) changedArg).intValue();
-                List<LanguageOption> list3 = ComposeMainActivity.languageOptions;
                 cardScope.getClass();
                 if (composer6.shouldExecute(cardFlags & 1, (cardFlags & 17) != 16)) {
                     this.activity.RenderStatusCard(this.key, 6, composer6, false);
@@ -293,7 +288,6 @@ public final class ScreenContentLambda implements Function3 {
                 ColumnScope permissionScope = (ColumnScope) scope;
                 Composer composer7 = (Composer) composerArg;
                 int permissionFlags = ((Number) changedArg).intValue();
-                List<LanguageOption> list4 = ComposeMainActivity.languageOptions;
                 permissionScope.getClass();
                 if (composer7.shouldExecute(permissionFlags & 1, (permissionFlags & 17) != 16)) {
                     // All four system checks below are cached per key value. A permission or
@@ -408,7 +402,6 @@ public final class ScreenContentLambda implements Function3 {
                 ColumnScope shopScope = (ColumnScope) scope;
                 Composer composer8 = (Composer) composerArg;
                 int shopFlags = ((Number) changedArg).intValue();
-                List<LanguageOption> list5 = ComposeMainActivity.languageOptions;
                 shopScope.getClass();
                 if (composer8.shouldExecute(shopFlags & 1, (shopFlags & 17) != 16)) {
                     int currentKey = this.key;
@@ -812,7 +805,6 @@ public final class ScreenContentLambda implements Function3 {
                 ColumnScope alertScope = (ColumnScope) scope;
                 Composer composer9 = (Composer) composerArg;
                 int alertFlags = ((Number) changedArg).intValue();
-                List<LanguageOption> list7 = ComposeMainActivity.languageOptions;
                 alertScope.getClass();
                 if (composer9.shouldExecute(alertFlags & 1, (alertFlags & 17) != 16)) {
                     // The custom-enabled flags default to true and are re-read from preferences
@@ -952,7 +944,6 @@ public final class ScreenContentLambda implements Function3 {
                 ColumnScope feedbackScope = (ColumnScope) scope;
                 Composer composer10 = (Composer) composerArg;
                 int feedbackFlags = ((Number) changedArg).intValue();
-                List<LanguageOption> list8 = ComposeMainActivity.languageOptions;
                 feedbackScope.getClass();
                 if (composer10.shouldExecute(feedbackFlags & 1, (feedbackFlags & 17) != 16)) {
                     // Feedback form. Its four holders have no key, so typed text and the sending

@@ -20,7 +20,6 @@ public final class SelectionLambda implements Function0 {
             case 0: {
                 TaskScope scope = (TaskScope) this.target;
                 Function1 block = (Function1) this.argument;
-                StartMode startMode = StartMode.DEFAULT;
                 AppUtils.startCoroutine(scope, null, new MergedSuspendLambda(block, null, 9), 1);
                 return KotlinUnit.INSTANCE;
             }

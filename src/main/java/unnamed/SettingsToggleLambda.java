@@ -2,8 +2,6 @@ package unnamed;
 
 import cc.priteto.autoreply.ComposeMainActivity;
 
-import java.util.List;
-
 /**
  * Change handler for one settings field; kind selects the field, and value must be the Boolean or
  * String that case casts to, else ClassCastException.
@@ -26,7 +24,6 @@ public final class SettingsToggleLambda implements Function1 {
             // call onSettingsChanged.
             case 0: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(Boolean.valueOf(enabled));
                 activity.getApplicationContext().getSharedPreferences("auto_reply_robot", 0).edit()
                         .putBoolean("photo_alert_custom_enabled", enabled).apply();
@@ -35,7 +32,6 @@ public final class SettingsToggleLambda implements Function1 {
             }
             case 1: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(Boolean.valueOf(enabled));
                 activity.getApplicationContext().getSharedPreferences("auto_reply_robot", 0).edit()
                         .putBoolean("door_alert_custom_enabled", enabled).apply();
@@ -46,63 +42,54 @@ public final class SettingsToggleLambda implements Function1 {
             // and the default take a Boolean, the rest a String.
             case 2: {
                 String text = (String) value;
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(text);
                 activity.onSettingsChanged(true);
                 return unit;
             }
             case 3: {
                 String text = (String) value;
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(text);
                 activity.onSettingsChanged(true);
                 return unit;
             }
             case 4: {
                 String text = (String) value;
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(text);
                 activity.onSettingsChanged(true);
                 return unit;
             }
             case 5: {
                 String text = (String) value;
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(text);
                 activity.onSettingsChanged(true);
                 return unit;
             }
             case 6: {
                 String text = (String) value;
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(text);
                 activity.onSettingsChanged(true);
                 return unit;
             }
             case 7: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(Boolean.valueOf(enabled));
                 activity.onSettingsChanged(true);
                 return unit;
             }
             case 8: {
                 String text = (String) value;
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(text);
                 activity.onSettingsChanged(true);
                 return unit;
             }
             case 9: {
                 String text = (String) value;
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(text);
                 activity.onSettingsChanged(true);
                 return unit;
             }
             case 10: {
                 String input = (String) value;
-                List list = ComposeMainActivity.languageOptions;
                 // Keep only ASCII letters, digits and "-./", at most 8 characters
                 StringBuilder sb = new StringBuilder();
                 int length = input.length();
@@ -121,7 +108,6 @@ public final class SettingsToggleLambda implements Function1 {
             }
             default: {
                 boolean enabled = ((Boolean) value).booleanValue();
-                List list = ComposeMainActivity.languageOptions;
                 state.setValue(Boolean.valueOf(enabled));
                 activity.onSettingsChanged(true);
                 return unit;
