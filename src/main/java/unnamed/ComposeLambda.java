@@ -64,7 +64,7 @@ public final class ComposeLambda implements TriFunction {
             }
             PreferenceCallback emailCallback = (PreferenceCallback) emailSetter;
             TextFieldModifier fieldModifier = TextFieldModifiers.DEFAULT;
-            activity.showSettingItem(emailValue, emailCallback, "邮箱", fieldModifier, 6, false, 0, false, null, false, $composer, 28080, 2016);
+            activity.showSettingItem(emailValue, emailCallback, "邮箱", fieldModifier, TextFields.KEYBOARD_EMAIL, false, 0, false, null, false, $composer, 28080, 2016);
             String passwordValue = (String) passwordState.getValue();
             Object passwordSetter = $composer.rememberedValue();
             if (passwordSetter == empty) {
@@ -74,7 +74,7 @@ public final class ComposeLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(passwordSetter);
             }
-            activity.showSettingItem(passwordValue, (PreferenceCallback) passwordSetter, "密码", fieldModifier, 7, false, 0, true, null, false, $composer, 12610992, 1888);
+            activity.showSettingItem(passwordValue, (PreferenceCallback) passwordSetter, "密码", fieldModifier, TextFields.KEYBOARD_PASSWORD, false, 0, true, null, false, $composer, 12610992, 1888);
             // While isMasterEnabled is true, the button shows the busy label and is disabled,
             // which blocks a second login.
             String buttonText = activity.isMasterEnabled() ? "正在登录" : "登录";
@@ -162,7 +162,7 @@ public final class ComposeLambda implements TriFunction {
             }
             PreferenceCallback emailCallback = (PreferenceCallback) emailSetter;
             TextFieldModifier fieldModifier = TextFieldModifiers.DEFAULT;
-            activity.showSettingItem(emailValue, emailCallback, "邮箱", fieldModifier, 6, false, 0, false, null, false, $composer, 28080, 2016);
+            activity.showSettingItem(emailValue, emailCallback, "邮箱", fieldModifier, TextFields.KEYBOARD_EMAIL, false, 0, false, null, false, $composer, 28080, 2016);
             // On this page passwordState holds the verification code.
             String codeValue = (String) passwordState.getValue();
             Object codeSetter = $composer.rememberedValue();
@@ -173,7 +173,7 @@ public final class ComposeLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(codeSetter);
             }
-            activity.showSettingItem(codeValue, (PreferenceCallback) codeSetter, "验证码", fieldModifier, 3, false, 0, false, null, false, $composer, 28080, 2016);
+            activity.showSettingItem(codeValue, (PreferenceCallback) codeSetter, "验证码", fieldModifier, TextFields.KEYBOARD_NUMBER, false, 0, false, null, false, $composer, 28080, 2016);
             String buttonText = activity.isMasterEnabled() ? "正在验证" : "验证邮箱";
             boolean enabled = !activity.isMasterEnabled();
             boolean activityChanged = $composer.changedInstance(activity);
@@ -283,7 +283,7 @@ public final class ComposeLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(minSetter);
             }
-            activity.showSettingItem(minValue, (PreferenceCallback) minSetter, "最短（秒）", minModifier, 3, false, 0, false, null, false, $composer,
+            activity.showSettingItem(minValue, (PreferenceCallback) minSetter, "最短（秒）", minModifier, TextFields.KEYBOARD_NUMBER, false, 0, false, null, false, $composer,
                     25008, 2016);
             String maxValue = (String) passwordState.getValue();
             UiModifier maxModifier = Modifiers.defaultModifier();
@@ -295,7 +295,7 @@ public final class ComposeLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(maxSetter);
             }
-            activity.showSettingItem(maxValue, (PreferenceCallback) maxSetter, "最长（秒）", maxModifier, 3, false, 0, false, null, false, $composer,
+            activity.showSettingItem(maxValue, (PreferenceCallback) maxSetter, "最长（秒）", maxModifier, TextFields.KEYBOARD_NUMBER, false, 0, false, null, false, $composer,
                     25008, 2016);
             // Closes the spaced column before the save button, so the button sits outside the
             // 10.0F spacing.

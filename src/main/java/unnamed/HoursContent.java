@@ -101,10 +101,10 @@ public final class HoursContent implements Function3, Function1, SupplierFn {
             Dialogs.window(handler(5), handler(6), composer);
         }
         composer.endGroup(false);
-        activity.showSettingItem((String) openTimeState.getValue(), field(5, openTimeState), "开始营业（HH:mm）", null, 1,
-                false, 1, false, null, editable, composer, 0, 0);
-        activity.showSettingItem((String) closeTimeState.getValue(), field(6, closeTimeState), "结束营业（HH:mm）", null, 1,
-                false, 1, false, null, editable, composer, 0, 0);
+        activity.showSettingItem((String) openTimeState.getValue(), field(5, openTimeState), "开始营业（HH:mm）", null,
+                TextFields.KEYBOARD_TEXT, false, 1, false, null, editable, composer, 0, 0);
+        activity.showSettingItem((String) closeTimeState.getValue(), field(6, closeTimeState), "结束营业（HH:mm）", null,
+                TextFields.KEYBOARD_TEXT, false, 1, false, null, editable, composer, 0, 0);
         activity.optionRow("非营业时间也自动回复", (Boolean) hoursEnabledState.getValue(), editable,
                 field(7, hoursEnabledState), composer, 0);
         return KotlinUnit.INSTANCE;

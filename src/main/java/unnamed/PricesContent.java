@@ -55,10 +55,10 @@ public final class PricesContent implements Function3, PreferenceCallback, Suppl
         for (int i = 0; i < prices.size(); i++) {
             composer.startReplaceGroup(i);
             Layouts.row(composer, SizeModifiers.FULL, 8.0F, UiAlignment.CENTER_VERTICAL);
-            activity.showSettingItem(prices.get(i).name, action(1, i), "服务项目 " + (i + 1), RowWeights.fillRemaining(), 1, false, 1,
-                    false, null, !disabled, composer, 0, 0);
-            activity.showSettingItem(prices.get(i).price, action(2, i), "价格 " + (i + 1), RowWeights.fillRemaining(), 1, false, 1,
-                    false, null, !disabled, composer, 0, 0);
+            activity.showSettingItem(prices.get(i).name, action(1, i), "服务项目 " + (i + 1), RowWeights.fillRemaining(),
+                    TextFields.KEYBOARD_TEXT, false, 1, false, null, !disabled, composer, 0, 0);
+            activity.showSettingItem(prices.get(i).price, action(2, i), "价格 " + (i + 1), RowWeights.fillRemaining(),
+                    TextFields.KEYBOARD_TEXT, false, 1, false, null, !disabled, composer, 0, 0);
             Buttons.text(Buttons.TEXT, "删除", !disabled, action(3, i), null, composer);
             Layouts.end(composer);
             composer.endGroup(false);

@@ -75,8 +75,8 @@ public final class ShopAddressFormContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(mapsCallback);
             }
-            activity.showSettingItem(mapsLink, (PreferenceCallback) mapsCallback, "Google Maps 链接", modifier, 5, false,
-                    0, false, (String) mapsSupportState.getValue(), editable, composer, 28032, 736);
+            activity.showSettingItem(mapsLink, (PreferenceCallback) mapsCallback, "Google Maps 链接", modifier,
+                    TextFields.KEYBOARD_URI, false, 0, false, (String) mapsSupportState.getValue(), editable, composer, 28032, 736);
             String doorNumber = (String) doorNumberState.getValue();
             boolean doorChanged = composer.changedInstance(activity);
             Object doorCallback = composer.rememberedValue();
