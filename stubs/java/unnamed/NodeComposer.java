@@ -334,10 +334,6 @@ public class NodeComposer {
         return value;
     }
 
-    public Object remembered() {
-        return rememberedValue();
-    }
-
     /** Stores value in the slot just read by rememberedValue(), or in the next slot when none was read. */
     public void updateRememberedValue(Object value) {
         Frame frame = top();
@@ -356,10 +352,6 @@ public class NodeComposer {
                 remembered.add((RememberObserver) value);
             }
         }
-    }
-
-    public void remember(Object value) {
-        updateRememberedValue(value);
     }
 
     private boolean changedSlot(Object value, boolean identity) {

@@ -1213,10 +1213,10 @@ public  abstract class AppUtils {
         int fullDirty = (0x180000 & changed) == 0 ? dirty | (composer.hasChangedInstance(onToggle) ? 1048576 : 524288) : dirty;
         if (composer.shouldRun(fullDirty & 1, (0x92493 & fullDirty) != 599186)) {
             composer.beginReplaceGroup(977045485);
-            Object remembered = composer.remembered();
+            Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
                 remembered = StateFactory.newInteractionSource();
-                composer.remember(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             InteractionTracker interactionSource = (InteractionTracker) remembered;
@@ -1250,7 +1250,7 @@ public  abstract class AppUtils {
             IndexedLambda setKeyHash = SharedKeys.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // one.
-            if (composer.inserting || !ObjectUtils.areEqual(composer.remembered(), keyHash)) {
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 PrefsUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
@@ -1335,11 +1335,11 @@ public  abstract class AppUtils {
         // The body is skipped only when all four fields report unchanged (1170 under mask 0x493)
         // and bit 0 is clear.
         if (composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object remembered = composer.remembered();
+            Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
                 SharedKeys policy = SharedKeys.STRUCTURAL_POLICY;
                 MutableStateImpl state = new MutableStateImpl(null, policy);
-                composer.remember(state);
+                composer.updateRememberedValue(state);
                 remembered = state;
             }
 
@@ -1391,14 +1391,14 @@ public  abstract class AppUtils {
             // The effect is rebuilt when the view instance changes or when content's field reports
             // changed (256 in 0x380).
             boolean invalid = composer.hasChangedInstance(view) | (dirty & 0x380) == 256;
-            Object remembered = composer.remembered();
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerConstants.EMPTY) {
                 EffectLambda effect = new EffectLambda(14);
                 remembered = effect;
                 effect.target = view;
                 effect.content = content;
                 VarHandle.storeStoreFence();
-                composer.remember(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             ComposeFunctions.viewEffect(view, update, (Callback1) remembered, composer);
@@ -1447,7 +1447,7 @@ public  abstract class AppUtils {
         // The holder is rebuilt when the caller's field says changed (4), or when the field is 0
         // or has bit 3 set and the composer sees a change. A field of 2 or 6 skips the comparison.
         boolean invalid = (changed & 0xe ^ 6) > 4 && composer.hasChanged(onDismissRequest) || (changed & 6) == 4;
-        Object remembered = composer.remembered();
+        Object remembered = composer.rememberedValue();
         IntMarker empty = ComposerConstants.EMPTY;
         if (invalid || remembered == empty) {
             PopupState created = new PopupState();
@@ -1456,20 +1456,20 @@ public  abstract class AppUtils {
             created.lock = new QueueLock();
             created.current = StateFactory.mutableStateOf(null);
             VarHandle.storeStoreFence();
-            composer.remember(remembered);
+            composer.updateRememberedValue(remembered);
         }
 
         PopupState remembered2 = (PopupState) remembered;
         // The dispose effect is re-created whenever a different holder instance is remembered, so
         // it always refers to the current holder.
         boolean stateChanged = composer.hasChanged(remembered2);
-        Object effect = composer.remembered();
+        Object effect = composer.rememberedValue();
         if (stateChanged || effect == empty) {
             DisposeLambda dispose = new DisposeLambda(9);
             effect = dispose;
             dispose.state = remembered2;
             VarHandle.storeStoreFence();
-            composer.remember(effect);
+            composer.updateRememberedValue(effect);
         }
 
         ComposeFunctions.disposableEffect(remembered2, (Callback1) effect, composer);

@@ -100,7 +100,7 @@ public final class ComposeLambda implements TriFunction {
             // Folds the 64-bit key as (int)(k ^ (k >>> 32)). For example, k = 0x1_0000_0002 gives
             // 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            RequestArg scope = $composer.currentLocals();
+            RequestArg locals = $composer.currentLocals();
             UiModifier modifier = ModifierSupport.materialize($composer, fieldModifier);
             $composer.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
@@ -113,7 +113,7 @@ public final class ComposeLambda implements TriFunction {
             // These updates follow createNode/useNode. The modifier is applied only after
             // endUpdate.
             StateFactory.set(ShapeToken.SET_POLICY, $composer, measureRule);
-            StateFactory.set(ShapeToken.SET_SCOPE, $composer, scope);
+            StateFactory.set(ShapeToken.SET_SCOPE, $composer, locals);
             Integer hash = compositeKeyHash;
             StateFactory.set(ShapeToken.SET_HASH, $composer, hash);
             StateFactory.endUpdate($composer);
@@ -258,7 +258,7 @@ public final class ComposeLambda implements TriFunction {
                     null, ColorTokens.secondary($composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
             MeasureRule measureRule = LayoutFactory.create(Arrangements.spacedBy(10.0F), ShapeToken.NODE, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            RequestArg scope = $composer.currentLocals();
+            RequestArg locals = $composer.currentLocals();
             UiModifier modifier = ModifierSupport.materialize($composer, ModifierCompanion.INSTANCE);
             $composer.startNode();
             if ($composer.inserting) {
@@ -267,7 +267,7 @@ public final class ComposeLambda implements TriFunction {
                 $composer.useNode();
             }
             StateFactory.set(ShapeToken.SET_POLICY, $composer, measureRule);
-            StateFactory.set(ShapeToken.SET_SCOPE, $composer, scope);
+            StateFactory.set(ShapeToken.SET_SCOPE, $composer, locals);
             Integer hash = compositeKeyHash;
             StateFactory.set(ShapeToken.SET_HASH, $composer, hash);
             StateFactory.endUpdate($composer);
