@@ -37,7 +37,7 @@ public final class UpdateDialogContent implements TwoArgCallback {
                 return unit;
             default:
                 if (composer.shouldExecute(intArg & 1, (intArg & 3) != 2)) {
-                    MeasurePolicy measurePolicy = ShapeFactory.create(AppUtils.createDimension(10.0f), ShapeToken.defaultAlignment, composer, 6);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AppUtils.createDimension(10.0f), ShapeToken.defaultAlignment, composer, 6);
                     int contentColor = Long.hashCode(composer.compoundKeyHash);
                     RequestArg data = composer.currentLocals();
                     Modifier linedBg = Remember.resolve(composer, ModifierDefaults.EMPTY);
