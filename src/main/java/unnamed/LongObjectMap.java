@@ -15,96 +15,96 @@ public final class LongObjectMap {
     }
 
     // Returns a compacted copy (null values dropped) with the new entry placed before the first larger key.
-    public final LongObjectMap withEntry(long j, Object obj) {
-        Object[] objArr = this.values;
-        int length = objArr.length;
-        int i = 0;
-        int i2 = 0;
-        for (int i3 = 0; i3 < length; i3++) {
-            if (objArr[i3] != null) {
-                i2++;
+    public final LongObjectMap withEntry(long key, Object value) {
+        Object[] oldValues = this.values;
+        int length = oldValues.length;
+        int out = 0;
+        int count = 0;
+        for (int index = 0; index < length; index++) {
+            if (oldValues[index] != null) {
+                count++;
             }
         }
         // The copy holds every non-null entry plus the new one. With keys [1,2,5], values
         // [a,null,c] and key 3 inserted, the result is [1,3,5].
-        int i4 = i2 + 1;
-        long[] jArr = new long[i4];
-        Object[] objArr2 = new Object[i4];
-        if (i4 > 1) {
-            int i5 = 0;
-            long[] jArr2;
-            int i7;
+        int newSize = count + 1;
+        long[] newKeys = new long[newSize];
+        Object[] newValues = new Object[newSize];
+        if (newSize > 1) {
+            int src = 0;
+            long[] oldKeys;
+            int oldSize;
             while (true) {
-                jArr2 = this.keys;
-                i7 = this.size;
-                if (i >= i4 || i5 >= i7) {
+                oldKeys = this.keys;
+                oldSize = this.size;
+                if (out >= newSize || src >= oldSize) {
                     break;
                 }
-                long j2 = jArr2[i5];
-                Object obj2 = objArr[i5];
+                long oldKey = oldKeys[src];
+                Object oldValue = oldValues[src];
                 // Only a strictly larger key stops the walk. An equal existing key stays, and the
                 // new entry goes after it, so equal keys can coexist.
-                if (j2 > j) {
-                    jArr[i] = j;
-                    objArr2[i] = obj;
-                    i++;
+                if (oldKey > key) {
+                    newKeys[out] = key;
+                    newValues[out] = value;
+                    out++;
                     break;
                 }
-                if (obj2 != null) {
-                    jArr[i] = j2;
-                    objArr2[i] = obj2;
-                    i++;
+                if (oldValue != null) {
+                    newKeys[out] = oldKey;
+                    newValues[out] = oldValue;
+                    out++;
                 }
-                i5++;
+                src++;
             }
             // No larger key was found, so the new entry goes last.
-            if (i5 == i7) {
-                jArr[i2] = j;
-                objArr2[i2] = obj;
+            if (src == oldSize) {
+                newKeys[count] = key;
+                newValues[count] = value;
             } else {
-                while (i < i4) {
-                    long j3 = jArr2[i5];
-                    Object obj3 = objArr[i5];
-                    if (obj3 != null) {
-                        jArr[i] = j3;
-                        objArr2[i] = obj3;
-                        i++;
+                while (out < newSize) {
+                    long restKey = oldKeys[src];
+                    Object restValue = oldValues[src];
+                    if (restValue != null) {
+                        newKeys[out] = restKey;
+                        newValues[out] = restValue;
+                        out++;
                     }
-                    i5++;
+                    src++;
                 }
             }
         } else {
-            jArr[0] = j;
-            objArr2[0] = obj;
+            newKeys[0] = key;
+            newValues[0] = value;
         }
-        return new LongObjectMap(i4, jArr, objArr2);
+        return new LongObjectMap(newSize, newKeys, newValues);
     }
 
     // Binary search over the sorted keys; a negative result means the key is absent.
-    public final int indexOf(long j) {
+    public final int indexOf(long key) {
         // The general path returns -(insertion point + 1). With keys [1,3,5], searching for 4
         // gives -3. An empty map gives -1.
-        int i = this.size - 1;
-        if (i != -1) {
-            long[] jArr = this.keys;
-            if (i == 0) {
-                long j2 = jArr[0];
-                return j2 == j ? 0 : j2 > j ? -1 : -2;
+        int high = this.size - 1;
+        if (high != -1) {
+            long[] sortedKeys = this.keys;
+            if (high == 0) {
+                long onlyKey = sortedKeys[0];
+                return onlyKey == key ? 0 : onlyKey > key ? -1 : -2;
             }
-            int i2 = 0;
-            while (i2 <= i) {
-                int i3 = (i2 + i) >>> 1;
-                long j3 = Long.compare(jArr[i3], j);
-                if (j3 < 0) {
-                    i2 = i3 + 1;
+            int low = 0;
+            while (low <= high) {
+                int mid = (low + high) >>> 1;
+                long cmp = Long.compare(sortedKeys[mid], key);
+                if (cmp < 0) {
+                    low = mid + 1;
                 } else {
-                    if (j3 <= 0) {
-                        return i3;
+                    if (cmp <= 0) {
+                        return mid;
                     }
-                    i = i3 - 1;
+                    high = mid - 1;
                 }
             }
-            return -(i2 + 1);
+            return -(low + 1);
         }
         return -1;
     }
