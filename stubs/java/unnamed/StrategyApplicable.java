@@ -3,6 +3,6 @@ package unnamed;
 
 public final class StrategyApplicable {
     public static boolean isBlank(CharSequence text) {
-        return TextUtils2.isBlank(text);
+        return StringsKt.isBlank(text);
     }
 }

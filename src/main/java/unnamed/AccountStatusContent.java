@@ -212,7 +212,7 @@ public final class AccountStatusContent implements TriFunction {
                 composerInstance.startGroup(-1339141878);
                 String emailValue = AccountPrefs.getEmail(activity);
                 // A blank or null email is shown as "-".
-                ComposeWidgets.LabeledTextField("\u90ae\u7bb1\u8d26\u53f7\uff1a" + String.valueOf(TextUtils2.isBlank(emailValue) ? "-" : emailValue),
+                ComposeWidgets.LabeledTextField("\u90ae\u7bb1\u8d26\u53f7\uff1a" + String.valueOf(StringsKt.isBlank(emailValue) ? "-" : emailValue),
                         null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         PackingUtils.typography(composerInstance).bodyStyle, composerInstance, 0, 0, 131066);
 
@@ -302,7 +302,7 @@ public final class AccountStatusContent implements TriFunction {
                 String missingFields = UiUtils.getMissingProfileFields(activity);
                 // Blank means nothing is missing, so no line is emitted. Only the empty group
                 // stays in place.
-                if (TextUtils2.isBlank(missingFields)) {
+                if (StringsKt.isBlank(missingFields)) {
                     missingFields = null;
                 }
                 if (missingFields == null) {

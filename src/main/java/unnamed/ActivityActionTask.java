@@ -33,10 +33,10 @@ public final class ActivityActionTask implements Runnable {
                 composeMainActivity.lastUpdateTime++;
                 // A notice counts as success only when the text contains one of these keywords;
                 // any other text is shown as not successful.
-                if (TextUtils2.containsText(str, "已保存", false)
-                        || TextUtils2.containsText(str, "成功", false)
-                        || TextUtils2.containsText(str, "已复制", false)
-                        || TextUtils2.containsText(str, "正常", false)) {
+                if (StringsKt.contains(str, "已保存", false)
+                        || StringsKt.contains(str, "成功", false)
+                        || StringsKt.contains(str, "已复制", false)
+                        || StringsKt.contains(str, "正常", false)) {
                     z = true;
                 }
                 long j = composeMainActivity.lastUpdateTime;
@@ -136,7 +136,7 @@ public final class ActivityActionTask implements Runnable {
                 composeMainActivity.checkForUpdate(false);
                 // No dialog for blank text or the LOGGED_OUT marker; the state changes above still
                 // apply.
-                if (!TextUtils2.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     if (str.equals("LOGGED_OUT")) {
                         return;
                     }

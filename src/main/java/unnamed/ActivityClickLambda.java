@@ -54,7 +54,7 @@ public final class ActivityClickLambda implements Function0 {
                 break;
             default: {
                 String email = AccountPrefs.getEmail(activity);
-                if (TextUtils2.isBlank(email)) {
+                if (StringsKt.isBlank(email)) {
                     activity.showMessage("未找到账号邮箱，请重新登录");
                     break;
                 }

@@ -50,11 +50,11 @@ public final class ComposeCallback implements SupplierFn {
         }
         String email = (String) emailState.getValue();
         String credential = (String) passwordState.getValue();
-        if (TextUtils2.isBlank(email)) {
+        if (StringsKt.isBlank(email)) {
             activity.showMessage("请输入邮箱");
             return;
         }
-        if (TextUtils2.isBlank(credential)) {
+        if (StringsKt.isBlank(credential)) {
             activity.showMessage(missingCredential);
             return;
         }

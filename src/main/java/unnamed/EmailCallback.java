@@ -21,7 +21,7 @@ public final class EmailCallback implements SupplierFn {
     public final Object invoke() {
         ComposeMainActivity activity = this.activity;
         String email = (String) emailState.getValue();
-        if (TextUtils2.isBlank(email)) {
+        if (StringsKt.isBlank(email)) {
             activity.showMessage(caseId == 2 ? "请输入邮箱" : "请先输入邮箱，再找回密码");
             return KotlinUnit.INSTANCE;
         }

@@ -27,7 +27,7 @@ public final class UpdateDialogContent implements TwoArgCallback {
                 if (composer.shouldExecute(intArg & 1, (intArg & 3) != 2)) {
                     String title = updateInfo.title;
                     // A blank title falls back to a fixed default heading.
-                    if (TextUtils2.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = "发现新版本";
                     }
                     ComposeWidgets.LabeledTextField(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(ColorTokens.localStyles)).titleStyle, composer, 0, 0, 131070);
@@ -56,26 +56,26 @@ public final class UpdateDialogContent implements TwoArgCallback {
                     String header = updateInfo.summary;
                     JSONArray notes = updateInfo.notes;
                     // A blank version is shown as "-".
-                    ComposeWidgets.LabeledTextField("Version: " + (TextUtils2.isBlank(version) ? "-" : version), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ComposeWidgets.LabeledTextField("Version: " + (StringsKt.isBlank(version) ? "-" : version), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // Text is the trimmed summary, then one bullet line per non-blank note, joined
                     // with newlines.
                     final ArrayList<String> parts = new ArrayList();
-                    if (!TextUtils2.isBlank(header)) {
-                        parts.add(TextUtils2.trim(header).toString());
+                    if (!StringsKt.isBlank(header)) {
+                        parts.add(StringsKt.trim(header).toString());
                     }
                     int i = 0;
                     // notes must not be null, because length() is called on it.
                     for (int count = notes.length(); i < count; i++) {
                         // Missing entries read as "" and are then dropped by the blank check.
                         String element = notes.optString(i, "");
-                        element = TextUtils2.trim(element).toString();
-                        if (!TextUtils2.isBlank(element)) {
+                        element = StringsKt.trim(element).toString();
+                        if (!StringsKt.isBlank(element)) {
                             parts.add("• " + element);
                         }
                     }
                     String body = CollectionUtils.join(parts, "\n", null, null, null, 62);
                     // When summary and notes are all blank, no body text is drawn.
-                    if (TextUtils2.isBlank(body)) {
+                    if (StringsKt.isBlank(body)) {
                         composer.startReplaceGroup(1841733132);
                     } else {
                         composer.startReplaceGroup(-79137485);
