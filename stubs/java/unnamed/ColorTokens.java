@@ -8,16 +8,8 @@ public final class ColorTokens {
         return ThemeColors.of(composer).background;
     }
 
-    public static long primaryText(NodeComposer composer) {
-        return ThemeColors.of(composer).primaryTextColor;
-    }
-
     public static long outline(NodeComposer composer) {
         return ThemeColors.of(composer).outline;
-    }
-
-    public static long secondary(NodeComposer composer) {
-        return ThemeColors.of(composer).secondaryTextColor;
     }
 
     public static long divider(NodeComposer composer) {

@@ -194,7 +194,7 @@ public final class ComposeLambda implements TriFunction {
                 codeButtonEnabled = false;
             }
             StrokeSpec border = ComposeLambdas.borderStroke(1.0F, ColorTokens.outline($composer));
-            ButtonColorSet colors = ButtonStyles.outlinedColors(0L, ColorTokens.primaryText($composer), $composer, 13);
+            ButtonColorSet colors = ButtonStyles.outlinedColors(0L, ThemeColors.primaryText($composer), $composer, 13);
             ShapeStyle shape = ((ShapeSet) $composer.consume(ShapeLocals.LOCAL_SHAPES)).defaultShape;
             // The code button is pinned to 52.0F high on top of the field modifier.
             UiModifier buttonModifier = TextFieldModifiers.height(fieldModifier, 52.0F);
@@ -255,7 +255,7 @@ public final class ComposeLambda implements TriFunction {
             ComposeWidgets.LabeledTextField("回复延迟", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypeScale) $composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).titleStyle, $composer, 6, 0, 131070);
             ComposeWidgets.LabeledTextField("每次会在最短和最长秒数之间随机等待。",
-                    null, ColorTokens.secondary($composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
+                    null, ThemeColors.secondaryText($composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
             MeasureRule measureRule = LayoutFactory.create(Arrangements.spacedBy(10.0F), ShapeToken.NODE, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
             RequestArg locals = $composer.currentLocals();
@@ -322,10 +322,10 @@ public final class ComposeLambda implements TriFunction {
     private Object invokeCase4(NodeComposer $composer, int $dirty) {
         EmptyMarker empty = Markers.EMPTY;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x11) != 16)) {
-            ComposeWidgets.LabeledTextField("建议反馈", null, ColorTokens.primaryText($composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            ComposeWidgets.LabeledTextField("建议反馈", null, ThemeColors.primaryText($composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypeScale) $composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE)).titleStyle, $composer, 6, 0, 131066);
             ComposeWidgets.LabeledTextField("您的建议会直接发送给管理员，帮助我们持续改进应用。",
-                    null, ColorTokens.secondary($composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
+                    null, ThemeColors.secondaryText($composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
             String feedbackValue = (String) emailState.getValue();
             Object feedbackSetter = $composer.rememberedValue();
             if (feedbackSetter == empty) {

@@ -79,7 +79,7 @@ public final class SettingsContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Labels.text("\u8d26\u53f7\u5c1a\u672a\u914d\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131070);
-                    Labels.text("\u767b\u5f55\u8d26\u53f7\u5e76\u5b8c\u5584\u5e97\u94fa\u4fe1\u606f\u540e\uff0c\u624d\u53ef\u4ee5\u542f\u52a8\u81ea\u52a8\u56de\u590d\u7a0b\u5e8f\u3002", null, ColorTokens.secondary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Labels.text("\u767b\u5f55\u8d26\u53f7\u5e76\u5b8c\u5584\u5e97\u94fa\u4fe1\u606f\u540e\uff0c\u624d\u53ef\u4ee5\u542f\u52a8\u81ea\u52a8\u56de\u590d\u7a0b\u5e8f\u3002", null, ThemeColors.secondaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onLogin = composer.rememberedValue();
                     // The handler is rebuilt when changedInstance reports a different activity as
@@ -96,7 +96,7 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     activity.ActionButton("\u767b\u5f55\u8d26\u53f7", false, (Function0) onLogin, composer, 6, 2);
                     StrokeSpec border = ComposeLambdas.borderStroke(1.0F, ColorTokens.outline(composer));
-                    long contentColor = ColorTokens.primaryText(composer);
+                    long contentColor = ThemeColors.primaryText(composer);
                     ButtonColorSet colors = ButtonStyles.outlinedColors(0L, contentColor, composer, 13);
                     Shape shape = ((ShapeSet) composer.consume(ShapeLocals.LOCAL_SHAPES)).defaultShape;
                     Modifier modifier = SizeModifiers.height(SizeModifiers.FULL, 52.0F);
@@ -160,8 +160,8 @@ public final class SettingsContentLambda implements Function3 {
                 if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Labels.text("\u5e2e\u52a9", null, ColorTokens.primaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131066);
-                    Labels.text("用户注册、登录及使用问题、续费问题，可以联系管理员。", null, ColorTokens.secondary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Labels.text("\u5e2e\u52a9", null, ThemeColors.primaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131066);
+                    Labels.text("用户注册、登录及使用问题、续费问题，可以联系管理员。", null, ThemeColors.secondaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onContact = composer.rememberedValue();
                     if (activityChanged || onContact == empty) {
@@ -265,7 +265,7 @@ public final class SettingsContentLambda implements Function3 {
                 } else {
                     ProvidableLocal typography = TypographyLocals.typography;
                     Labels.text("\u63a5\u7ba1\u5e94\u7528", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).titleStyle, composer, 6, 0, 131070);
-                    Labels.text("\u9009\u62e9\u9700\u8981\u81ea\u52a8\u63a5\u7ba1\u7684\u5e94\u7528", null, ColorTokens.secondary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).captionStyle, composer, 6, 0, 131066);
+                    Labels.text("\u9009\u62e9\u9700\u8981\u81ea\u52a8\u63a5\u7ba1\u7684\u5e94\u7528", null, ThemeColors.secondaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).captionStyle, composer, 6, 0, 131066);
                     // Rows appear in the order of these calls. The second argument of each call is
                     // the key passed for that platform.
                     activity.HandlePlatformSettings("RCS Messages", "messages", composer, 54);
@@ -506,7 +506,7 @@ public final class SettingsContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Labels.text("\u4e3b\u9898\u8272\u8c03", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).titleStyle, composer, 6, 0, 131070);
-                    Labels.text("\u8ddf\u968f\u7cfb\u7edf\u4f1a\u6839\u636e\u624b\u673a\u7684\u6d45\u8272\u6216\u6df1\u8272\u4e3b\u9898\u81ea\u52a8\u5207\u6362\u3002", null, ColorTokens.secondary(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Labels.text("\u8ddf\u968f\u7cfb\u7edf\u4f1a\u6839\u636e\u624b\u673a\u7684\u6d45\u8272\u6216\u6df1\u8272\u4e3b\u9898\u81ea\u52a8\u5207\u6362\u3002", null, ThemeColors.secondaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     // The first value of each pair is the key, and the second is the label.
                     // selected is compared against these keys, so "system", "light" and "dark"
                     // must stay in step with whatever writes InfoList.
